@@ -1,0 +1,213 @@
+package com.dalriro.facemoji.ios.keyboard.theme;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import java.nio.ByteBuffer;
+
+import unnamed.AppSettingBuilder;
+import unnamed.ByteSequence;
+import unnamed.CodedReader;
+import unnamed.DefaultMessageParser;
+import unnamed.ExtensionLookup;
+import unnamed.MessageLiteView;
+import unnamed.MessageMethod;
+import unnamed.MessageParser;
+
+/**
+ * Protobuf type {@code AppSetting}
+ */
+public final class AppSetting extends GeneratedMessageLite implements MessageLiteView {
+    public static final int HAS_LOG_INSTALL_SOURCE_FIELD_NUMBER = 1;
+
+    public static final int USE_NATIVE_AD_FIELD_NUMBER = 2;
+
+    public static final int MUST_SHOW_IN_APP_REVIEW_FIELD_NUMBER = 3;
+    private static final AppSetting DEFAULT_INSTANCE;
+
+    static {
+        AppSetting defaultInstance = new AppSetting();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(
+                AppSetting.class, defaultInstance);
+    }
+
+    private AppSetting() {
+    }
+
+    private void clearHasLogInstallSource() {
+
+        hasLogInstallSource_ = false;
+    }
+
+    public boolean getHasLogInstallSource() {
+        return hasLogInstallSource_;
+    }
+
+    private void setHasLogInstallSource(boolean value) {
+
+        hasLogInstallSource_ = value;
+    }
+
+    public static void applyHasLogInstallSource(AppSetting instance, boolean value) {
+        instance.setHasLogInstallSource(
+                value);
+    }
+
+    private void clearUseNativeAd() {
+
+        useNativeAd_ = false;
+    }
+
+    public boolean getUseNativeAd() {
+        return useNativeAd_;
+    }
+
+    private void setUseNativeAd(boolean value) {
+
+        useNativeAd_ = value;
+    }
+
+    public static void applyUseNativeAd(AppSetting instance, boolean value) {
+        instance.setUseNativeAd(
+                value);
+    }
+
+    private void clearMustShowInAppReview() {
+
+        mustShowInAppReview_ = false;
+    }
+
+    private boolean hasLogInstallSource_;
+
+    public boolean getMustShowInAppReview() {
+        return mustShowInAppReview_;
+    }
+
+    private void setMustShowInAppReview(boolean value) {
+
+        mustShowInAppReview_ = value;
+    }
+
+    public static void applyMustShowInAppReview(AppSetting instance, boolean value) {
+        instance.setMustShowInAppReview(
+                value);
+    }
+
+    public static AppSetting parseFrom(ByteBuffer data) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static AppSetting parseFrom(ByteBuffer data, ExtensionLookup extensionRegistry) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static AppSetting parseFrom(ByteSequence data) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static AppSetting parseFrom(ByteSequence data, ExtensionLookup extensionRegistry) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static AppSetting parseFrom(byte[] data) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static AppSetting parseFrom(byte[] data, ExtensionLookup extensionRegistry) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static AppSetting parseFrom(java.io.InputStream input) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static AppSetting parseFrom(java.io.InputStream input, ExtensionLookup extensionRegistry) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static AppSetting parseDelimitedFrom(java.io.InputStream input) {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static AppSetting parseDelimitedFrom(java.io.InputStream input, ExtensionLookup extensionRegistry) {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static AppSetting parseFrom(CodedReader input) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static AppSetting parseFrom(CodedReader input, ExtensionLookup extensionRegistry) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static AppSettingBuilder newBuilder() {
+        return (AppSettingBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static AppSettingBuilder newBuilder(AppSetting setting) {
+        return (AppSettingBuilder) DEFAULT_INSTANCE.createBuilder(setting);
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "fallthrough"})
+    public final Object dynamicMethod(
+            MessageMethod method,
+            Object arg0, Object arg1) {
+        // Dispatch on the ordinal of the requested operation
+        switch (method.ordinal()) {
+            case 3: {
+                return new AppSetting();
+            }
+            case 4: {
+                return new AppSettingBuilder(DEFAULT_INSTANCE);
+            }
+            case 2: {
+                Object[] objects = new Object[]{
+                        "hasLogInstallSource_",
+                        "useNativeAd_",
+                        "mustShowInAppReview_",
+                };
+                java.lang.String info =
+                        "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0007\u0002\u0007" +
+                                "\u0003\u0007";
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
+            case 5: {
+                return DEFAULT_INSTANCE;
+            }
+            case 6: {
+                MessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (AppSetting.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser =
+                                    new DefaultMessageParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case 0: {
+                return (byte) 1;
+            }
+        }
+        throw null;
+    }
+
+    private boolean useNativeAd_;
+
+    private boolean mustShowInAppReview_;
+
+    public static AppSetting getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    private static volatile MessageParser PARSER;
+
+    public static MessageParser parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+}

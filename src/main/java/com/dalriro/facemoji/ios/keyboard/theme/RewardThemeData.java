@@ -1,0 +1,258 @@
+package com.dalriro.facemoji.ios.keyboard.theme;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+import unnamed.DefaultProtoParser;
+import unnamed.ProtoBytes;
+import unnamed.ProtoCodedInput;
+import unnamed.ProtoExtensionRegistry;
+import unnamed.ProtoMessage;
+import unnamed.ProtoMethod;
+import unnamed.ProtoParser;
+import unnamed.ProtoWrapper;
+
+public final class RewardThemeData extends
+        GeneratedMessageLite implements
+        ProtoMessage {
+    private RewardThemeData() {
+    }
+
+    public static final int LAST_REWARD_THEME_EPOCH_FIELD_NUMBER = 2;
+    public static final int LAST_REWARD_THEME_TIME_FIELD_NUMBER = 1;
+    public static final int RETRY_VALIDATION_EPOCH_COUNT_FIELD_NUMBER = 3;
+    private long lastRewardThemeEpoch_;
+    /**
+     * <code>int64 last_reward_theme_time = 1;</code>
+     */
+    private long lastRewardThemeTime_;
+
+    /**
+     * <code>int64 last_reward_theme_epoch = 2;</code>
+     */
+    private void clearLastRewardThemeEpoch() {
+
+        lastRewardThemeEpoch_ = 0L;
+    }
+
+    /**
+     * <code>int64 last_reward_theme_time = 1;</code>
+     */
+    private void clearLastRewardThemeTime() {
+
+        lastRewardThemeTime_ = 0L;
+    }
+
+    public static void applyLastRewardThemeEpoch(RewardThemeData data, long value) {
+        data.setLastRewardThemeEpoch(value);
+    }
+
+    public static void applyLastRewardThemeTime(RewardThemeData data, long value) {
+        data.setLastRewardThemeTime(value);
+    }
+
+    public static void applyRetryValidationEpochCount(RewardThemeData data, int value) {
+        data.setRetryValidationEpochCount(value);
+    }
+
+    public static ProtoWrapper newBuilder() {
+        return (ProtoWrapper) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static RewardThemeData parseDelimitedFrom(InputStream input)
+            {
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static RewardThemeData parseDelimitedFrom(
+            InputStream input,
+            ProtoExtensionRegistry extensionRegistry)
+            {
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    /**
+     * <code>int64 last_reward_theme_epoch = 2;</code>
+     */
+    private void setLastRewardThemeEpoch(long value) {
+
+        lastRewardThemeEpoch_ = value;
+    }
+
+    /**
+     * <code>int64 last_reward_theme_time = 1;</code>
+     */
+    private void setLastRewardThemeTime(long value) {
+
+        lastRewardThemeTime_ = value;
+    }
+
+    // Dispatches on the ordinal of the runtime's method selector.
+    @Override
+    public final Object dynamicMethod(
+            ProtoMethod method,
+            Object arg0, Object arg1) {
+        switch (method.ordinal()) {
+            case 0: {
+                return (byte) 1;
+            }
+            case 2: {
+                Object[] objects = new Object[] {
+                        "lastRewardThemeTime_",
+                        "lastRewardThemeEpoch_",
+                        "retryValidationEpochCount_",
+                };
+                String info =
+                        "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0002" +
+                                "\u0002\u0002\u0003\u0004";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
+            case 3: {
+                return new RewardThemeData();
+            }
+            case 4: {
+                return new ProtoWrapper(DEFAULT_INSTANCE);
+            }
+            case 5: {
+                return DEFAULT_INSTANCE;
+            }
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (RewardThemeData.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser =
+                                    new DefaultProtoParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+        }
+        throw null;
+    }
+
+    /**
+     * <code>int64 last_reward_theme_epoch = 2;</code>
+     * @return The lastRewardThemeEpoch.
+     */
+    public long getLastRewardThemeEpoch() {
+        return lastRewardThemeEpoch_;
+    }
+
+    /**
+     * <code>int64 last_reward_theme_time = 1;</code>
+     * @return The lastRewardThemeTime.
+     */
+    public long getLastRewardThemeTime() {
+        return lastRewardThemeTime_;
+    }
+
+    /**
+     * <code>int32 retry_validation_epoch_count = 3;</code>
+     * @return The retryValidationEpochCount.
+     */
+    public int getRetryValidationEpochCount() {
+        return retryValidationEpochCount_;
+    }
+
+    /**
+     * <code>int32 retry_validation_epoch_count = 3;</code>
+     */
+    private void clearRetryValidationEpochCount() {
+
+        retryValidationEpochCount_ = 0;
+    }
+
+    public static ProtoWrapper newBuilder(
+            RewardThemeData prototype) {
+        return (ProtoWrapper) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+    public static RewardThemeData parseFrom(
+            ByteBuffer data)
+            {
+        return parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    private static final RewardThemeData DEFAULT_INSTANCE;
+
+    private int retryValidationEpochCount_;
+
+    /**
+     * <code>int32 retry_validation_epoch_count = 3;</code>
+     */
+    private void setRetryValidationEpochCount(int value) {
+
+        retryValidationEpochCount_ = value;
+    }
+
+    public static RewardThemeData getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    private static volatile ProtoParser PARSER;
+
+    public static RewardThemeData parseFrom(
+            ByteBuffer data,
+            ProtoExtensionRegistry extensionRegistry)
+            {
+        return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static RewardThemeData parseFrom(ProtoBytes derived)
+            {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, derived);
+    }
+    public static RewardThemeData parseFrom(
+            ProtoBytes derived,
+            ProtoExtensionRegistry extensionRegistry)
+            {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, derived, extensionRegistry);
+    }
+    public static RewardThemeData parseFrom(byte[] data)
+            {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public static RewardThemeData parseFrom(
+            byte[] data,
+            ProtoExtensionRegistry extensionRegistry)
+            {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static RewardThemeData parseFrom(InputStream input) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static RewardThemeData parseFrom(
+            InputStream input,
+            ProtoExtensionRegistry extensionRegistry)
+            {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static RewardThemeData parseFrom(ProtoCodedInput input)
+            {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static RewardThemeData parseFrom(
+            ProtoCodedInput input,
+            ProtoExtensionRegistry extensionRegistry) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    static {
+        RewardThemeData defaultInstance = new RewardThemeData();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(
+                RewardThemeData.class, defaultInstance);
+    }
+
+    public static ProtoParser parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+
+}

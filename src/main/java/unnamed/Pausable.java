@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Receives stop and start signals.
+ */
+public interface Pausable {
+
+    void onStop();
+
+    void onStart();
+}
