@@ -120,7 +120,7 @@ class DataStoreLoader(
                     }
                 } else {
                     ResultChecks.throwOnFailure(outcome)
-                    val data = provider.subThemeRepository().localSource.subThemeStore.data
+                    val data = provider.subThemeRepository.localSource.subThemeStore.data
                     // The flow is mapped first, then only its first emission is taken, so this
                     // completes after one read rather than collecting forever.
                     val mapped = MappedFlow(data, 20)

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.room.RoomOpenDelegate;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
+
 import com.dalriro.facemoji.ios.keyboard.theme.data.AppDatabase_Impl;
 
 import java.util.LinkedHashMap;
@@ -8,7 +14,7 @@ import java.util.LinkedHashSet;
 /**
  * Creates, drops and validates the sub_theme and log tables for schema version 3.
  */
-public final class OpenHelperDelegate extends SupportSqliteOpenHelper {
+public final class OpenHelperDelegate extends RoomOpenDelegate {
 
     public final AppDatabase_Impl database;
 
@@ -20,47 +26,47 @@ public final class OpenHelperDelegate extends SupportSqliteOpenHelper {
     }
 
     @Override
-    public final void createTables(final SqlConnection connection) {
+    public final void createAllTables(final SQLiteConnection connection) {
         // Fails with NullPointerException on a null connection, here and in every callback below.
         connection.getClass();
-        SqlExec.execute(connection, "CREATE TABLE IF NOT EXISTS `sub_theme` (`id` INTEGER NOT NULL, `unique_id` INTEGER NOT NULL, `sub_theme_id` TEXT NOT NULL, `sub_theme_name` TEXT NOT NULL, `sub_theme_preview_res_id` INTEGER NOT NULL, `sub_theme_config` TEXT NOT NULL, `sub_theme_xml_id` TEXT NOT NULL, `is_auto_dark_light` INTEGER NOT NULL, `is_external` INTEGER NOT NULL, `light_theme_id` TEXT, `dark_theme_id` TEXT, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `sub_theme` (`id` INTEGER NOT NULL, `unique_id` INTEGER NOT NULL, `sub_theme_id` TEXT NOT NULL, `sub_theme_name` TEXT NOT NULL, `sub_theme_preview_res_id` INTEGER NOT NULL, `sub_theme_config` TEXT NOT NULL, `sub_theme_xml_id` TEXT NOT NULL, `is_auto_dark_light` INTEGER NOT NULL, `is_external` INTEGER NOT NULL, `light_theme_id` TEXT, `dark_theme_id` TEXT, PRIMARY KEY(`id`))");
         // id is a nullable INTEGER PRIMARY KEY, so SQLite assigns it when an insert leaves it out.
-        SqlExec.execute(connection, "CREATE TABLE IF NOT EXISTS `log` (`id` INTEGER, `message` TEXT NOT NULL, `create_at` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        SqlExec.execute(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `log` (`id` INTEGER, `message` TEXT NOT NULL, `create_at` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Fixed row id 42 with INSERT OR REPLACE keeps exactly one identity row.
-        SqlExec.execute(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fccc18b607b2a14c60712108e1003ca4')");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fccc18b607b2a14c60712108e1003ca4')");
     }
 
     @Override
-    public final void dropTables(final SqlConnection connection) {
+    public final void dropAllTables(final SQLiteConnection connection) {
         connection.getClass();
         // Drops only the entity tables. room_master_table stays and is overwritten by the next
         // createTables.
-        SqlExec.execute(connection, "DROP TABLE IF EXISTS `sub_theme`");
-        SqlExec.execute(connection, "DROP TABLE IF EXISTS `log`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `sub_theme`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `log`");
     }
 
     @Override
-    public final void onCreate(final SqlConnection connection) {
+    public final void onCreate(final SQLiteConnection connection) {
         connection.getClass();
     }
 
     @Override
-    public final void onOpen(final SqlConnection connection) {
+    public final void onOpen(final SQLiteConnection connection) {
         connection.getClass();
         this.database.onOpened(connection);
     }
 
     @Override
-    public final void onPostMigrate(final SqlConnection connection) {
+    public final void onPostMigrate(final SQLiteConnection connection) {
         connection.getClass();
     }
 
     @Override
-    public final void onPreMigrate(final SqlConnection connection) {
+    public final void onPreMigrate(final SQLiteConnection connection) {
         connection.getClass();
         // Runs before any migration step touches the tables.
-        SchemaMaintenance.prepareMigration(connection);
+        DBUtil.dropFtsSyncTriggers(connection);
     }
 
     /**
@@ -68,44 +74,44 @@ public final class OpenHelperDelegate extends SupportSqliteOpenHelper {
      * schemas, or success with a null message.
      */
     @Override
-    public final StringFlagPair validateSchema(final SqlConnection connection) {
+    public final RoomOpenDelegate.ValidationResult onValidateSchema(final SQLiteConnection connection) {
         connection.getClass();
         final LinkedHashMap linkedHashMap = new LinkedHashMap<>();
         // The first argument is 1 only for the id primary key, and the last flag mirrors NOT NULL.
         // Both must match the CREATE TABLE above.
-        linkedHashMap.put("id", new TableColumn(1, 1, "id", "INTEGER", null, true));
-        linkedHashMap.put("unique_id", new TableColumn(0, 1, "unique_id", "INTEGER", null, true));
-        linkedHashMap.put("sub_theme_id", new TableColumn(0, 1, "sub_theme_id", "TEXT", null, true));
-        linkedHashMap.put("sub_theme_name", new TableColumn(0, 1, "sub_theme_name", "TEXT", null, true));
-        linkedHashMap.put("sub_theme_preview_res_id", new TableColumn(0, 1, "sub_theme_preview_res_id", "INTEGER", null, true));
-        linkedHashMap.put("sub_theme_config", new TableColumn(0, 1, "sub_theme_config", "TEXT", null, true));
-        linkedHashMap.put("sub_theme_xml_id", new TableColumn(0, 1, "sub_theme_xml_id", "TEXT", null, true));
-        linkedHashMap.put("is_auto_dark_light", new TableColumn(0, 1, "is_auto_dark_light", "INTEGER", null, true));
-        linkedHashMap.put("is_external", new TableColumn(0, 1, "is_external", "INTEGER", null, true));
+        linkedHashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        linkedHashMap.put("unique_id", new TableInfo.Column("unique_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        linkedHashMap.put("sub_theme_id", new TableInfo.Column("sub_theme_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        linkedHashMap.put("sub_theme_name", new TableInfo.Column("sub_theme_name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        linkedHashMap.put("sub_theme_preview_res_id", new TableInfo.Column("sub_theme_preview_res_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        linkedHashMap.put("sub_theme_config", new TableInfo.Column("sub_theme_config", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        linkedHashMap.put("sub_theme_xml_id", new TableInfo.Column("sub_theme_xml_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        linkedHashMap.put("is_auto_dark_light", new TableInfo.Column("is_auto_dark_light", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        linkedHashMap.put("is_external", new TableInfo.Column("is_external", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         // light_theme_id and dark_theme_id are the only nullable sub_theme columns.
-        linkedHashMap.put("light_theme_id", new TableColumn(0, 1, "light_theme_id", "TEXT", null, false));
-        linkedHashMap.put("dark_theme_id", new TableColumn(0, 1, "dark_theme_id", "TEXT", null, false));
+        linkedHashMap.put("light_theme_id", new TableInfo.Column("light_theme_id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        linkedHashMap.put("dark_theme_id", new TableInfo.Column("dark_theme_id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         // No foreign keys or indices are expected. Adding one to the table without adding it here
         // fails validation.
-        final LinkedHashSet<Object> foreignKeys = new LinkedHashSet<>();
-        final LinkedHashSet<Object> indices = new LinkedHashSet<>();
-        final TableSchema expected = new TableSchema("sub_theme", linkedHashMap, foreignKeys, indices);
-        final TableSchema existing = TableSchemaReader.read(connection, "sub_theme");
+        final LinkedHashSet<TableInfo.ForeignKey> foreignKeys = new LinkedHashSet<>();
+        final LinkedHashSet<TableInfo.Index> indices = new LinkedHashSet<>();
+        final TableInfo expected = new TableInfo("sub_theme", linkedHashMap, foreignKeys, indices);
+        final TableInfo existing = TableInfo.read(connection, "sub_theme");
         if (!expected.equals(existing)) {
-            return new StringFlagPair(false, "sub_theme(com.dalriro.facemoji.ios.keyboard.theme.data.entity.SubThemeEntity).\n Expected:\n" + expected + "\n Found:\n" + existing);
+            return new RoomOpenDelegate.ValidationResult(false, "sub_theme(com.dalriro.facemoji.ios.keyboard.theme.data.entity.SubThemeEntity).\n Expected:\n" + expected + "\n Found:\n" + existing);
         }
         final LinkedHashMap linkedHashMap2 = new LinkedHashMap<>();
         // false because log's id is declared without NOT NULL, unlike sub_theme's id.
-        linkedHashMap2.put("id", new TableColumn(1, 1, "id", "INTEGER", null, false));
-        linkedHashMap2.put("message", new TableColumn(0, 1, "message", "TEXT", null, true));
-        linkedHashMap2.put("create_at", new TableColumn(0, 1, "create_at", "TEXT", null, true));
-        final LinkedHashSet<Object> logForeignKeys = new LinkedHashSet<>();
-        final LinkedHashSet<Object> logIndices = new LinkedHashSet<>();
-        final TableSchema expectedLog = new TableSchema("log", linkedHashMap2, logForeignKeys, logIndices);
-        final TableSchema existingLog = TableSchemaReader.read(connection, "log");
+        linkedHashMap2.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        linkedHashMap2.put("message", new TableInfo.Column("message", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        linkedHashMap2.put("create_at", new TableInfo.Column("create_at", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final LinkedHashSet<TableInfo.ForeignKey> logForeignKeys = new LinkedHashSet<>();
+        final LinkedHashSet<TableInfo.Index> logIndices = new LinkedHashSet<>();
+        final TableInfo expectedLog = new TableInfo("log", linkedHashMap2, logForeignKeys, logIndices);
+        final TableInfo existingLog = TableInfo.read(connection, "log");
         if (!expectedLog.equals(existingLog)) {
-            return new StringFlagPair(false, "log(com.dalriro.facemoji.ios.keyboard.theme.data.entity.LogEntity).\n Expected:\n" + expectedLog + "\n Found:\n" + existingLog);
+            return new RoomOpenDelegate.ValidationResult(false, "log(com.dalriro.facemoji.ios.keyboard.theme.data.entity.LogEntity).\n Expected:\n" + expectedLog + "\n Found:\n" + existingLog);
         }
-        return new StringFlagPair(true, null);
+        return new RoomOpenDelegate.ValidationResult(true, null);
     }
 }

@@ -5,19 +5,17 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.nio.ByteBuffer;
 
 import unnamed.AppAdsSettingBuilder;
-import unnamed.ByteSequence;
-import unnamed.CodedReader;
-import unnamed.DefaultMessageParser;
-import unnamed.ExtensionLookup;
-import unnamed.MessageLiteBase;
-import unnamed.MessageLiteView;
-import unnamed.MessageMethod;
-import unnamed.MessageParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code AppAdsSetting}
  */
-public final class AppAdsSetting extends GeneratedMessageLite implements MessageLiteView {
+public final class AppAdsSetting extends GeneratedMessageLite<AppAdsSetting, AppAdsSettingBuilder> implements MessageLiteOrBuilder {
     private AppAdsSetting() {
     }
 
@@ -104,8 +102,8 @@ public final class AppAdsSetting extends GeneratedMessageLite implements Message
         return overrideOpenAdUnit_;
     }
 
-    public ByteSequence getOverrideOpenAdUnitBytes() {
-        return ByteSequence.fromUtf8(overrideOpenAdUnit_);
+    public ByteString getOverrideOpenAdUnitBytes() {
+        return ByteString.copyFromUtf8(overrideOpenAdUnit_);
     }
 
     private void setOverrideOpenAdUnit(
@@ -121,9 +119,9 @@ public final class AppAdsSetting extends GeneratedMessageLite implements Message
     }
 
     private void setOverrideOpenAdUnitBytes(
-            ByteSequence value) {
-        MessageLiteBase.checkByteStringIsUtf8(value);
-        overrideOpenAdUnit_ = value.toUtf8String();
+            ByteString value) {
+        checkByteStringIsUtf8(value);
+        overrideOpenAdUnit_ = value.toStringUtf8();
     }
 
     public static void applyOverrideOpenAdUnit(AppAdsSetting instance, java.lang.String value) {
@@ -152,75 +150,75 @@ public final class AppAdsSetting extends GeneratedMessageLite implements Message
     }
 
     public static AppAdsSetting parseFrom(
-            ByteBuffer data) {
+            ByteBuffer data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data);
     }
 
     public static AppAdsSetting parseFrom(
             ByteBuffer data,
-            ExtensionLookup extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static AppAdsSetting parseFrom(
-            ByteSequence data) {
+            ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data);
     }
 
     public static AppAdsSetting parseFrom(
-            ByteSequence data,
-            ExtensionLookup extensionRegistry) {
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static AppAdsSetting parseFrom(byte[] data) {
+    public static AppAdsSetting parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data);
     }
 
     public static AppAdsSetting parseFrom(
             byte[] data,
-            ExtensionLookup extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static AppAdsSetting parseFrom(java.io.InputStream input) {
+    public static AppAdsSetting parseFrom(java.io.InputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input);
     }
 
     public static AppAdsSetting parseFrom(
             java.io.InputStream input,
-            ExtensionLookup extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static AppAdsSetting parseDelimitedFrom(java.io.InputStream input) {
+    public static AppAdsSetting parseDelimitedFrom(java.io.InputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static AppAdsSetting parseDelimitedFrom(
             java.io.InputStream input,
-            ExtensionLookup extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static AppAdsSetting parseFrom(
-            CodedReader input) {
+            CodedInputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input);
     }
 
     public static AppAdsSetting parseFrom(
-            CodedReader input,
-            ExtensionLookup extensionRegistry) {
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -236,7 +234,7 @@ public final class AppAdsSetting extends GeneratedMessageLite implements Message
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
     public final Object dynamicMethod(
-            MessageMethod method,
+            GeneratedMessageLite.MethodToInvoke method,
             Object arg0, Object arg1) {
         // Dispatch on the ordinal of the requested operation
         switch (method.ordinal()) {
@@ -264,13 +262,13 @@ public final class AppAdsSetting extends GeneratedMessageLite implements Message
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                MessageParser parser = PARSER;
+                Parser<AppAdsSetting> parser = PARSER;
                 if (parser == null) {
                     synchronized (AppAdsSetting.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new DefaultMessageParser(DEFAULT_INSTANCE);
+                                    new DefaultInstanceBasedParser<AppAdsSetting>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -297,9 +295,9 @@ public final class AppAdsSetting extends GeneratedMessageLite implements Message
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser PARSER;
+    private static volatile Parser<AppAdsSetting> PARSER;
 
-    public static MessageParser parser() {
+    public static Parser<AppAdsSetting> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

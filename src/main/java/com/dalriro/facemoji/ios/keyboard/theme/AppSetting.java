@@ -5,18 +5,17 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.nio.ByteBuffer;
 
 import unnamed.AppSettingBuilder;
-import unnamed.ByteSequence;
-import unnamed.CodedReader;
-import unnamed.DefaultMessageParser;
-import unnamed.ExtensionLookup;
-import unnamed.MessageLiteView;
-import unnamed.MessageMethod;
-import unnamed.MessageParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code AppSetting}
  */
-public final class AppSetting extends GeneratedMessageLite implements MessageLiteView {
+public final class AppSetting extends GeneratedMessageLite<AppSetting, AppSettingBuilder> implements MessageLiteOrBuilder {
     public static final int HAS_LOG_INSTALL_SOURCE_FIELD_NUMBER = 1;
 
     public static final int USE_NATIVE_AD_FIELD_NUMBER = 2;
@@ -93,51 +92,51 @@ public final class AppSetting extends GeneratedMessageLite implements MessageLit
                 value);
     }
 
-    public static AppSetting parseFrom(ByteBuffer data) {
+    public static AppSetting parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static AppSetting parseFrom(ByteBuffer data, ExtensionLookup extensionRegistry) {
+    public static AppSetting parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static AppSetting parseFrom(ByteSequence data) {
+    public static AppSetting parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static AppSetting parseFrom(ByteSequence data, ExtensionLookup extensionRegistry) {
+    public static AppSetting parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static AppSetting parseFrom(byte[] data) {
+    public static AppSetting parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static AppSetting parseFrom(byte[] data, ExtensionLookup extensionRegistry) {
+    public static AppSetting parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static AppSetting parseFrom(java.io.InputStream input) {
+    public static AppSetting parseFrom(java.io.InputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static AppSetting parseFrom(java.io.InputStream input, ExtensionLookup extensionRegistry) {
+    public static AppSetting parseFrom(java.io.InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static AppSetting parseDelimitedFrom(java.io.InputStream input) {
+    public static AppSetting parseDelimitedFrom(java.io.InputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static AppSetting parseDelimitedFrom(java.io.InputStream input, ExtensionLookup extensionRegistry) {
+    public static AppSetting parseDelimitedFrom(java.io.InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static AppSetting parseFrom(CodedReader input) {
+    public static AppSetting parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static AppSetting parseFrom(CodedReader input, ExtensionLookup extensionRegistry) {
+    public static AppSetting parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -152,7 +151,7 @@ public final class AppSetting extends GeneratedMessageLite implements MessageLit
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
     public final Object dynamicMethod(
-            MessageMethod method,
+            GeneratedMessageLite.MethodToInvoke method,
             Object arg0, Object arg1) {
         // Dispatch on the ordinal of the requested operation
         switch (method.ordinal()) {
@@ -177,13 +176,13 @@ public final class AppSetting extends GeneratedMessageLite implements MessageLit
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                MessageParser parser = PARSER;
+                Parser<AppSetting> parser = PARSER;
                 if (parser == null) {
                     synchronized (AppSetting.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new DefaultMessageParser(DEFAULT_INSTANCE);
+                                    new DefaultInstanceBasedParser<AppSetting>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -205,9 +204,9 @@ public final class AppSetting extends GeneratedMessageLite implements MessageLit
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser PARSER;
+    private static volatile Parser<AppSetting> PARSER;
 
-    public static MessageParser parser() {
+    public static Parser<AppSetting> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

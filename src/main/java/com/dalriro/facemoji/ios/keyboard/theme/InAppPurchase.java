@@ -5,18 +5,17 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.DefaultProtoParser;
 import unnamed.InAppPurchaseBuilder;
-import unnamed.ProtoBytes;
-import unnamed.ProtoCodedInput;
-import unnamed.ProtoExtensionRegistry;
-import unnamed.ProtoMessage;
-import unnamed.ProtoMethod;
-import unnamed.ProtoParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 public final class InAppPurchase extends
-        GeneratedMessageLite implements
-        ProtoMessage {
+        GeneratedMessageLite<InAppPurchase, InAppPurchaseBuilder> implements
+        MessageLiteOrBuilder {
     private InAppPurchase() {
     }
 
@@ -57,12 +56,12 @@ public final class InAppPurchase extends
     }
 
     public static InAppPurchase parseDelimitedFrom(InputStream input)
-            {
+            throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static InAppPurchase parseDelimitedFrom(
             InputStream input,
-            ProtoExtensionRegistry extensionRegistry)
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
             {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -86,7 +85,7 @@ public final class InAppPurchase extends
     // Dispatches on the ordinal of the runtime's method selector.
     @Override
     public final Object dynamicMethod(
-            ProtoMethod method,
+            GeneratedMessageLite.MethodToInvoke method,
             Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0: {
@@ -112,13 +111,13 @@ public final class InAppPurchase extends
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                ProtoParser parser = PARSER;
+                Parser<InAppPurchase> parser = PARSER;
                 if (parser == null) {
                     synchronized (InAppPurchase.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new DefaultProtoParser(DEFAULT_INSTANCE);
+                                    new DefaultInstanceBasedParser<InAppPurchase>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -151,7 +150,7 @@ public final class InAppPurchase extends
     }
     public static InAppPurchase parseFrom(
             ByteBuffer data)
-            {
+            throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -161,54 +160,54 @@ public final class InAppPurchase extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser<InAppPurchase> PARSER;
 
     public static InAppPurchase parseFrom(
             ByteBuffer data,
-            ProtoExtensionRegistry extensionRegistry)
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
             {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static InAppPurchase parseFrom(ProtoBytes derived)
+    public static InAppPurchase parseFrom(ByteString derived) throws InvalidProtocolBufferException
             {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, derived);
     }
     public static InAppPurchase parseFrom(
-            ProtoBytes derived,
-            ProtoExtensionRegistry extensionRegistry)
+            ByteString derived,
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
             {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, derived, extensionRegistry);
     }
     public static InAppPurchase parseFrom(byte[] data)
-            {
+            throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static InAppPurchase parseFrom(
             byte[] data,
-            ProtoExtensionRegistry extensionRegistry)
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
             {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static InAppPurchase parseFrom(InputStream input) {
+    public static InAppPurchase parseFrom(InputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static InAppPurchase parseFrom(
             InputStream input,
-            ProtoExtensionRegistry extensionRegistry)
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
             {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static InAppPurchase parseFrom(ProtoCodedInput input)
+    public static InAppPurchase parseFrom(CodedInputStream input) throws InvalidProtocolBufferException
             {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static InAppPurchase parseFrom(
-            ProtoCodedInput input,
-            ProtoExtensionRegistry extensionRegistry) {
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -219,7 +218,7 @@ public final class InAppPurchase extends
                 InAppPurchase.class, defaultInstance);
     }
 
-    public static ProtoParser parser() {
+    public static Parser<InAppPurchase> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 

@@ -5,18 +5,17 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.DefaultProtoParser;
-import unnamed.ProtoBytes;
-import unnamed.ProtoCodedInput;
-import unnamed.ProtoExtensionRegistry;
-import unnamed.ProtoMessage;
-import unnamed.ProtoMethod;
-import unnamed.ProtoParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 import unnamed.ProtoWrapper;
 
 public final class RewardThemeData extends
-        GeneratedMessageLite implements
-        ProtoMessage {
+        GeneratedMessageLite<RewardThemeData, ProtoWrapper> implements
+        MessageLiteOrBuilder {
     private RewardThemeData() {
     }
 
@@ -62,12 +61,12 @@ public final class RewardThemeData extends
     }
 
     public static RewardThemeData parseDelimitedFrom(InputStream input)
-            {
+            throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static RewardThemeData parseDelimitedFrom(
             InputStream input,
-            ProtoExtensionRegistry extensionRegistry)
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
             {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -91,7 +90,7 @@ public final class RewardThemeData extends
     // Dispatches on the ordinal of the runtime's method selector.
     @Override
     public final Object dynamicMethod(
-            ProtoMethod method,
+            GeneratedMessageLite.MethodToInvoke method,
             Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0: {
@@ -118,13 +117,13 @@ public final class RewardThemeData extends
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                ProtoParser parser = PARSER;
+                Parser<RewardThemeData> parser = PARSER;
                 if (parser == null) {
                     synchronized (RewardThemeData.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new DefaultProtoParser(DEFAULT_INSTANCE);
+                                    new DefaultInstanceBasedParser<RewardThemeData>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -173,7 +172,7 @@ public final class RewardThemeData extends
     }
     public static RewardThemeData parseFrom(
             ByteBuffer data)
-            {
+            throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -193,54 +192,54 @@ public final class RewardThemeData extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser<RewardThemeData> PARSER;
 
     public static RewardThemeData parseFrom(
             ByteBuffer data,
-            ProtoExtensionRegistry extensionRegistry)
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
             {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static RewardThemeData parseFrom(ProtoBytes derived)
+    public static RewardThemeData parseFrom(ByteString derived) throws InvalidProtocolBufferException
             {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, derived);
     }
     public static RewardThemeData parseFrom(
-            ProtoBytes derived,
-            ProtoExtensionRegistry extensionRegistry)
+            ByteString derived,
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
             {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, derived, extensionRegistry);
     }
     public static RewardThemeData parseFrom(byte[] data)
-            {
+            throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static RewardThemeData parseFrom(
             byte[] data,
-            ProtoExtensionRegistry extensionRegistry)
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
             {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static RewardThemeData parseFrom(InputStream input) {
+    public static RewardThemeData parseFrom(InputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static RewardThemeData parseFrom(
             InputStream input,
-            ProtoExtensionRegistry extensionRegistry)
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
             {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static RewardThemeData parseFrom(ProtoCodedInput input)
+    public static RewardThemeData parseFrom(CodedInputStream input) throws InvalidProtocolBufferException
             {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static RewardThemeData parseFrom(
-            ProtoCodedInput input,
-            ProtoExtensionRegistry extensionRegistry) {
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -251,7 +250,7 @@ public final class RewardThemeData extends
                 RewardThemeData.class, defaultInstance);
     }
 
-    public static ProtoParser parser() {
+    public static Parser<RewardThemeData> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 

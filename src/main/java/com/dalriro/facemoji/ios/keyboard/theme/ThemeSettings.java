@@ -5,18 +5,17 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.DefaultProtoParser;
-import unnamed.ProtoBytes;
-import unnamed.ProtoCodedInput;
-import unnamed.ProtoExtensionRegistry;
-import unnamed.ProtoMessage;
-import unnamed.ProtoMethod;
-import unnamed.ProtoParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 import unnamed.ThemeSettingsBuilder;
 
 public final class ThemeSettings extends
-        GeneratedMessageLite implements
-        ProtoMessage {
+        GeneratedMessageLite<ThemeSettings, ThemeSettingsBuilder> implements
+        MessageLiteOrBuilder {
   private ThemeSettings() {
   }
 
@@ -40,12 +39,12 @@ public final class ThemeSettings extends
   }
 
   public static ThemeSettings parseDelimitedFrom(InputStream input)
-          {
+          throws InvalidProtocolBufferException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   public static ThemeSettings parseDelimitedFrom(
           InputStream input,
-          ProtoExtensionRegistry extensionRegistry)
+          ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
           {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
@@ -61,7 +60,7 @@ public final class ThemeSettings extends
   // Dispatches on the ordinal of the runtime's method selector.
   @Override
   public final Object dynamicMethod(
-          ProtoMethod method,
+          GeneratedMessageLite.MethodToInvoke method,
           Object arg0, Object arg1) {
     switch (method.ordinal()) {
       case 0: {
@@ -85,13 +84,13 @@ public final class ThemeSettings extends
         return DEFAULT_INSTANCE;
       }
       case 6: {
-        ProtoParser parser = PARSER;
+        Parser<ThemeSettings> parser = PARSER;
         if (parser == null) {
           synchronized (ThemeSettings.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                      new DefaultProtoParser(DEFAULT_INSTANCE);
+                      new DefaultInstanceBasedParser<ThemeSettings>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -116,7 +115,7 @@ public final class ThemeSettings extends
   }
   public static ThemeSettings parseFrom(
           ByteBuffer data)
-          {
+          throws InvalidProtocolBufferException {
     return parseFrom(DEFAULT_INSTANCE, data);
   }
 
@@ -126,54 +125,54 @@ public final class ThemeSettings extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile ProtoParser PARSER;
+  private static volatile Parser<ThemeSettings> PARSER;
 
   public static ThemeSettings parseFrom(
           ByteBuffer data,
-          ProtoExtensionRegistry extensionRegistry)
+          ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
           {
     return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static ThemeSettings parseFrom(ProtoBytes derived)
+  public static ThemeSettings parseFrom(ByteString derived) throws InvalidProtocolBufferException
           {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, derived);
   }
   public static ThemeSettings parseFrom(
-          ProtoBytes derived,
-          ProtoExtensionRegistry extensionRegistry)
+          ByteString derived,
+          ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
           {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, derived, extensionRegistry);
   }
   public static ThemeSettings parseFrom(byte[] data)
-          {
+          throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static ThemeSettings parseFrom(
           byte[] data,
-          ProtoExtensionRegistry extensionRegistry)
+          ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
           {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static ThemeSettings parseFrom(InputStream input) {
+  public static ThemeSettings parseFrom(InputStream input) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
 
   public static ThemeSettings parseFrom(
           InputStream input,
-          ProtoExtensionRegistry extensionRegistry)
+          ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
           {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static ThemeSettings parseFrom(ProtoCodedInput input)
+  public static ThemeSettings parseFrom(CodedInputStream input) throws InvalidProtocolBufferException
           {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
 
   public static ThemeSettings parseFrom(
-          ProtoCodedInput input,
-          ProtoExtensionRegistry extensionRegistry) {
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
@@ -184,7 +183,7 @@ public final class ThemeSettings extends
         ThemeSettings.class, defaultInstance);
   }
 
-  public static ProtoParser parser() {
+  public static Parser<ThemeSettings> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 

@@ -1,6 +1,6 @@
 package com.dalriro.facemoji.ios.keyboard.theme.data;
 
-import unnamed.RoomDatabase;
+import androidx.room.RoomDatabase;
 import unnamed.SubThemeDao;
 import unnamed.ThemeDao;
 

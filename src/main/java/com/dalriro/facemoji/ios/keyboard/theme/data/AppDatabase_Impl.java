@@ -4,16 +4,18 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import unnamed.AppDatabaseMigration;
-import unnamed.DaoMarker;
-import unnamed.InvalidationTracker;
-import unnamed.KotlinClasses;
-import unnamed.OpenDelegate;
+import kotlin.collections.CollectionsKt;
+import androidx.room.InvalidationTracker;
+import kotlin.jvm.JvmClassMappingKt;
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
 import unnamed.OpenHelperDelegate;
 import unnamed.SubThemeDao;
 import unnamed.SubThemeDaoInitializer;
@@ -34,7 +36,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     // Auto migrations of the schema
     @Override
-    public final List d(LinkedHashMap autoMigrationSpecs) {
+    public final List createAutoMigrations(Map autoMigrationSpecs) {
         ArrayList list = new ArrayList();
         // The schema moves from version 1 to 2 by this automatic migration; a further step
         // follows.
@@ -51,22 +53,33 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final OpenDelegate f() {
+    public final RoomOpenDelegate createOpenDelegate() {
         return new OpenHelperDelegate(this);
     }
 
+    // Called by OpenHelperDelegate.onOpen, which cannot reach the protected method itself.
+    public final void onOpened(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
+    }
+
     @Override
-    public final Set j() {
+    public final void clearAllTables() {
+        // false: neither table declares a foreign key.
+        performClear(false, "sub_theme", "log");
+    }
+
+    @Override
+    public final Set getRequiredAutoMigrationSpecClasses() {
         return new LinkedHashSet();
     }
 
     @Override
-    public final LinkedHashMap k() {
+    public final LinkedHashMap getRequiredTypeConverterClasses() {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         // Both DAO interfaces are registered so the runtime knows which DAOs this database
         // provides.
-        linkedHashMap.put(KotlinClasses.of(SubThemeDao.class), DaoMarker.INSTANCE);
-        linkedHashMap.put(KotlinClasses.of(ThemeDao.class), DaoMarker.INSTANCE);
+        linkedHashMap.put(JvmClassMappingKt.getKotlinClass(SubThemeDao.class), CollectionsKt.emptyList());
+        linkedHashMap.put(JvmClassMappingKt.getKotlinClass(ThemeDao.class), CollectionsKt.emptyList());
         return linkedHashMap;
     }
 

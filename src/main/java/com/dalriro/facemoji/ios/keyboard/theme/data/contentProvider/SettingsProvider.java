@@ -17,27 +17,27 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import unnamed.Analytics;
 import unnamed.AnalyticsHelper;
 import unnamed.AnalyticsProvider;
 import unnamed.AppLogger;
 import unnamed.ArrayUtils;
-import unnamed.BooleanRef;
-import unnamed.Checks;
-import unnamed.ComponentHolder;
+import unnamed.AppSingletonComponent;
 import unnamed.ComponentLocator;
 import unnamed.CoroutineRunner;
 import unnamed.CrashReporter;
 import unnamed.DataStoreLoader;
 import unnamed.IoDispatcherHolder;
 import unnamed.LogEventTask;
-import unnamed.LongRef;
 import unnamed.MainDispatcherHolder;
 import unnamed.MeasurementClient;
 import unnamed.MimeTypes;
 import unnamed.NamedValue;
-import unnamed.ObjectRef;
 import unnamed.ProviderInitializer;
 import unnamed.RetryCheckCoroutine;
 import unnamed.RewardCoroutine;
@@ -72,6 +72,10 @@ public final class SettingsProvider extends ContentProvider {
 
     public ThemeSettingsStore appThemeStore;
 
+    public ThemeSettingsStore rewardDataStore;
+
+    public ThemeSettingsStore inAppDataStore;
+
     public final UriMatcher uriMatcher;
 
     public SettingsProvider() {
@@ -95,9 +99,7 @@ public final class SettingsProvider extends ContentProvider {
         for (int k = 0; k < size; k++) {
             strArr[k] = "";
         }
-        // Only the first 14 source column names are copied, so a source with fewer than 14 columns
-        // fails here.
-        ArrayUtils.copyInto(0, 0, 14, columnNames, strArr);
+        ArrayUtils.copyInto(0, 0, columnNames.length, columnNames, strArr);
         strArr[columnNames.length] = "expire_at_elapsed_ms";
         strArr[columnNames.length + 1] = "expire_epoch";
         strArr[columnNames.length + 2] = "enable_bottom_bar";
@@ -146,7 +148,7 @@ public final class SettingsProvider extends ContentProvider {
         }
         // The throw call is never reached; the helper throws first, so this method never returns
         // null.
-        Checks.throwUninitialized("analyticsHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
         throw null;
     }
 
@@ -159,7 +161,7 @@ public final class SettingsProvider extends ContentProvider {
         if (taggedWrapper != null) {
             return taggedWrapper;
         }
-        Checks.throwUninitialized("crashlyticsHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("crashlyticsHelper");
         throw null;
     }
 
@@ -198,11 +200,13 @@ public final class SettingsProvider extends ContentProvider {
             AppLogger.warn("Can not get application context in content provider");
             return false;
         }
-        this.analyticsHelper = ((ComponentHolder) ComponentLocator.getEntryPoint(context, AnalyticsProvider.class)).getAnalyticsHelper();
-        ComponentHolder componentHolder = (ComponentHolder) ComponentLocator.getEntryPoint(context, AnalyticsProvider.class);
+        this.analyticsHelper = ((AppSingletonComponent) ComponentLocator.getEntryPoint(context, AnalyticsProvider.class)).getAnalyticsHelper();
+        AppSingletonComponent componentHolder = (AppSingletonComponent) ComponentLocator.getEntryPoint(context, AnalyticsProvider.class);
         this.crashlyticsHelper = new TaggedWrapper((CrashReporter) componentHolder.crashReporterProvider.get());
         this.subThemeStore = (ThemeSettingsStore) ThemeStoreDelegates.INSTANCE.get(context, ThemeStoreDelegates.PROPERTIES[0]);
         this.appThemeStore = (ThemeSettingsStore) SubThemeStoreDelegates.INSTANCE.get(context, SubThemeStoreDelegates.PROPERTIES[0]);
+        this.rewardDataStore = (ThemeSettingsStore) SubThemeStoreDelegates.INSTANCE.get(context, SubThemeStoreDelegates.PROPERTIES[1]);
+        this.inAppDataStore = (ThemeSettingsStore) SubThemeStoreDelegates.INSTANCE.get(context, SubThemeStoreDelegates.PROPERTIES[2]);
         return true;
     }
 

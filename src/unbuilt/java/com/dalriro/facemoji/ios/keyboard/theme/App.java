@@ -8,7 +8,20 @@ import android.util.Log;
 
 import com.dalriro.facemoji.ios.keyboard.theme.ui.purchase.PurchaseActivity;
 
-import unnamed.AdLifecycleObserver;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.google.android.gms.tasks.Task;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+
 import unnamed.AnalyticsHelper;
 import unnamed.AnalyticsTracker;
 import unnamed.AppCoroutine;
@@ -17,31 +30,20 @@ import unnamed.AppSingletonComponent;
 import unnamed.AppUtils;
 import unnamed.BillingManager;
 import unnamed.CachedTaskLoader;
-import unnamed.Checks;
-import unnamed.ComponentHolder;
+import unnamed.ComponentManager;
 import unnamed.ComponentProvider;
 import unnamed.ComponentSupplier;
 import unnamed.ContextContinuation;
-import unnamed.ContextUtils;
-import unnamed.CoroutineDispatchers;
 import unnamed.DirectExecutor;
 import unnamed.ForegroundCoroutine;
-import unnamed.JobFactory;
-import unnamed.LaunchMode;
-import unnamed.LifecycleHost;
-import unnamed.LifecycleScopes;
 import unnamed.OpenAdsManager;
-import unnamed.ProcessLifecycle;
 import unnamed.RemoteConfig;
-import unnamed.Scope;
-import unnamed.Scopes;
 import unnamed.StartupCoroutine;
 import unnamed.SubThemeRepository;
 import unnamed.TaskContinuation;
 import unnamed.TaskListener;
-import unnamed.TaskResult;
 
-public final class App extends Application implements ComponentProvider, Application.ActivityLifecycleCallbacks, AdLifecycleObserver {
+public final class App extends Application implements ComponentProvider, Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     public OpenAdsManager openAdsManager;
     public AnalyticsTracker analyticsTracker;
     public SubThemeRepository adsConsentManager;
@@ -54,8 +56,8 @@ public final class App extends Application implements ComponentProvider, Applica
     public boolean isInitialized = false;
     public boolean isPurchaseFlowActive;
     public Activity currentActivity;
-    public final ComponentHolder componentHolder = new ComponentHolder(new ComponentSupplier(7, this));
-    public final Scope appScope = Scopes.create(ContextUtils.plus(JobFactory.create(), CoroutineDispatchers.background));
+    public final ComponentManager componentHolder = new ComponentManager(new ComponentSupplier(7, this));
+    public final CoroutineScope appScope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getIO()));
     /**
      * Starts empty; nothing in this class reads or writes it.
      */
@@ -91,14 +93,14 @@ public final class App extends Application implements ComponentProvider, Applica
     public final void initialize() {
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
-        ProcessLifecycle.shared.registry.addObserver(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     @Override
-    public final void onStart(LifecycleHost owner) {
+    public final void onStart(LifecycleOwner owner) {
         Activity activity = currentActivity;
         if (activity != null && !(activity instanceof PurchaseActivity) && !isPurchaseFlowActive) {
-            AppUtils.launchCoroutineDefault(LifecycleScopes.scopeOf(owner), null, new ForegroundCoroutine(this, activity, null, 2), 3);
+            AppUtils.launchCoroutineDefault(LifecycleOwnerKt.getLifecycleScope(owner), null, new ForegroundCoroutine(this, activity, null, 2), 3);
         }
     }
 
@@ -138,7 +140,7 @@ public final class App extends Application implements ComponentProvider, Applica
         // openAdsManager is only set by injectDependencies, so an activity starting before
         // onCreate has run ends in the uninitialized-field error.
         if (openAds == null) {
-            Checks.throwUninitialized("openAdsManager");
+            Intrinsics.throwUninitializedPropertyAccessException("openAdsManager");
             throw null;
         }
         // While an open ad is showing, currentActivity is left pointing at the activity from
@@ -159,14 +161,14 @@ public final class App extends Application implements ComponentProvider, Applica
         // Dependencies must be injected before the coroutines below start, since they run with
         // this App and may read the injected fields.
         injectDependencies();
-        AppUtils.launchCoroutineDefault(appScope, LaunchMode.DIRECT, new AppCoroutine(this, null, 2), 2);
+        AppUtils.launchCoroutineDefault(appScope, CoroutineStart.UNDISPATCHED, new AppCoroutine(this, null, 2), 2);
 
         AppUtils.launchCoroutineDefault(appScope, null, new StartupCoroutine(this, null, 0), 3);
         AppUtils.launchCoroutineDefault(appScope, null, new StartupCoroutine(this, null, 1), 3);
 
         CachedTaskLoader manager = new CachedTaskLoader(this);
         final Context context = this.getApplicationContext();
-        TaskResult task;
+        Task task;
 
         // The task is created once and cached under the loader's lock
         synchronized (manager.lock) {
@@ -177,6 +179,6 @@ public final class App extends Application implements ComponentProvider, Applica
             }
         }
         task.continueWith(DirectExecutor.INSTANCE, new ContextContinuation(context, false))
-                .addCompleteListener(new TaskListener(25));
+                .addOnCompleteListener(new TaskListener(25));
     }
 }

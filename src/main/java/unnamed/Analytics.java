@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The app's analytics. */
+public interface Analytics {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The app's event tracker. */
+public interface AnalyticsTracker {
+}

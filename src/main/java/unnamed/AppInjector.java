@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What App injects itself from: the singleton component. */
+public interface AppInjector {
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import com.dalriro.facemoji.ios.keyboard.theme.InAppPurchase
+import com.dalriro.facemoji.ios.keyboard.theme.RewardThemeData
+import com.dalriro.facemoji.ios.keyboard.theme.ThemeSettings
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * A flow of values mapped by [kind]: 18 a trimmed SKU query, 20 the bottom bar flag of the theme
+ * settings, 22 the reward time, 23 the premium unlock of the in-app purchases.
+ */
+class MappedFlow(@JvmField val upstream: Flow<*>, @JvmField val kind: Int) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        upstream.collect { value ->
+            collector.emit(
+                when (kind) {
+                    18 -> (value as String).trim()
+                    20 -> (value as ThemeSettings).enableBottomBar
+                    22 -> (value as RewardThemeData).lastRewardThemeTime
+                    else -> (value as InAppPurchase).purchasePremiumUnlock
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** An analytics event parameter. */
+public final class NamedValue {
+    public final String name;
+    public final String value;
+
+    public NamedValue(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+}

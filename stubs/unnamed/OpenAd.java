@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Stand-in for Google Mobile Ads' app-open ad (not served here): a load is answered on the main
+ * thread without a network; showing tells its callback, and dismiss() ends the show.
+ */
+public final class OpenAd {
+    public final String adUnitId;
+    public Runnable onShowed;
+    public Runnable onDismissed;
+    public Activity shownOver;
+
+    public OpenAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public static void load(Context context, String adUnitId, LoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adUnitId == null || adUnitId.isEmpty()) {
+                callback.onAdFailedToLoad(new AdError(1, "Invalid ad unit id"));
+            } else {
+                callback.onAdLoaded(new OpenAd(adUnitId));
+            }
+        });
+    }
+
+    public void show(Activity activity) {
+        shownOver = activity;
+        if (onShowed != null) {
+            onShowed.run();
+        }
+    }
+
+    public void dismiss() {
+        shownOver = null;
+        if (onDismissed != null) {
+            onDismissed.run();
+        }
+    }
+}
