@@ -12,6 +12,7 @@ for aar in "$t"/aars/*.aar; do
   d=$t/aar/$(basename "$aar" .aar)
   unzip -qo "$aar" -d "$d"
   unzip -qo "$d/classes.jar" -d "$t/classes" -x 'META-INF/*' 2>/dev/null || [ $? = 11 ] # 11: nothing but META-INF
+  unzip -qo "$d/classes.jar" 'META-INF/*.kotlin_module' -d "$t/classes" 2>/dev/null || [ $? = 11 ] # Kotlin finds top-level functions through these
   [ -d "$d/res" ] || continue
   # aapt knows the API 29 framework: drop newer qualifiers and attributes, spell ids its way.
   rm -rf "$d"/res/*-v3[0-9]*

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.room.Room;
 
-import android.app.Application;
+import com.dalriro.facemoji.ios.keyboard.theme.App;
 import com.dalriro.facemoji.ios.keyboard.theme.R;
 import com.dalriro.facemoji.ios.keyboard.theme.data.AppDatabase;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -15,7 +15,7 @@ import dagger.internal.Provider;
  * builds its instance once from the others.
  */
 public final class AppSingletonComponent implements AppInjector, AnalyticsProvider {
-    public final Application app;
+    public final App app;
     public final Provider databaseProvider;
     public final Provider subThemeRepositoryProvider;
     public final Provider analyticsHelperProvider;
@@ -25,8 +25,10 @@ public final class AppSingletonComponent implements AppInjector, AnalyticsProvid
     public final Provider billingManagerProvider;
     public final Provider openAdsManagerProvider;
     public final Provider appAdsManagerProvider;
+    public final Provider premiumStoreProvider;
+    public final Provider billingRepositoryProvider;
 
-    public AppSingletonComponent(Application app) {
+    public AppSingletonComponent(App app) {
         this.app = app;
         // The database file name is fixed; changing it would leave existing settings behind.
         databaseProvider = DoubleCheck.provider(() -> Room.databaseBuilder(app, AppDatabase.class, "settings.db").build());
@@ -37,6 +39,8 @@ public final class AppSingletonComponent implements AppInjector, AnalyticsProvid
         remoteConfigProvider = DoubleCheck.provider(RemoteConfig::getInstance);
         // SKU lists come from string array resources, so they are fixed in the build.
         billingManagerProvider = DoubleCheck.provider(() -> new BillingManager(app, app.getResources().getStringArray(R.array.in_app_sku), app.getResources().getStringArray(R.array.subs_sku)));
+        premiumStoreProvider = DoubleCheck.provider(() -> new PremiumStore((BillingManager) billingManagerProvider.get()));
+        billingRepositoryProvider = DoubleCheck.provider(() -> new BillingRepositoryImpl((BillingManager) billingManagerProvider.get(), (PremiumStore) premiumStoreProvider.get()));
         appAdsManagerProvider = DoubleCheck.provider(() -> new AppAdsManager(app));
         openAdsManagerProvider = DoubleCheck.provider(() -> new OpenAdsManager(app, (AppAdsManager) appAdsManagerProvider.get()));
     }

@@ -3,7 +3,7 @@ package unnamed;
 import com.dalriro.facemoji.ios.keyboard.theme.App;
 
 /** Builds the singleton component of the app (kind 7, the only one). */
-public final class ComponentSupplier {
+public final class ComponentSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final App app;
 
@@ -12,7 +12,8 @@ public final class ComponentSupplier {
         this.app = app;
     }
 
-    public Object get() {
+    @Override
+    public Object invoke() {
         return new AppSingletonComponent(app);
     }
 }

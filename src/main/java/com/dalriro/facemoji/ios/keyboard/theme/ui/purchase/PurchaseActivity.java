@@ -3,38 +3,39 @@ package com.dalriro.facemoji.ios.keyboard.theme.ui.purchase;
 import android.content.Intent;
 import android.os.Bundle;
 
-import unnamed.BackCallbackHandle;
-import unnamed.ViewModelFactory;
-import unnamed.LazyViewModel;
-import unnamed.OnBackPressedCallbackInfo;
-import unnamed.StateHolder;
-import unnamed.PurchaseViewModel;
-import unnamed.Registrations;
-import unnamed.WindowHelper;
-import unnamed.SuspendBlock;
-import unnamed.BackDispatcher;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.core.view.WindowCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dalriro.facemoji.ios.keyboard.theme.ui.billing.PurchaseViewModel;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ActivityComponents;
-import unnamed.Lifecycles;
-import unnamed.ViewModelFactories;
-import unnamed.BaseComponentActivity;
-import unnamed.ComposeContent;
-import unnamed.ContextAvailableListener;
-import unnamed.ComponentHolder;
-import unnamed.Coroutines;
-import unnamed.PurchaseScreenContent;
-import unnamed.IndexedBackCallback;
-import unnamed.PurchaseViewModelSupplier;
-import unnamed.ClassRefs;
-import unnamed.ComposableBlock;
 import unnamed.AppState;
 import unnamed.AppStateViewModel;
-import unnamed.Checks;
+import unnamed.AppUtils;
+import unnamed.ComponentHolder;
+import unnamed.ContextAvailableListener;
+import unnamed.IndexedBackCallback;
+import unnamed.PurchaseScreenContent;
+import unnamed.PurchaseViewModelSupplier;
+import unnamed.StateHolder;
+import unnamed.SuspendBlock;
+import unnamed.ViewModelFactories;
 
 /**
  * Purchase screen: renders the Compose content, prepares a result intent and registers a back
  * handler.
  */
-public final class PurchaseActivity extends BaseComponentActivity implements ComponentHolder {
+public final class PurchaseActivity extends ComponentActivity implements ComponentHolder {
     public static final int CLASS_INIT = 0;
     /**
      * Volatile for the double-checked creation in getComponentManager.
@@ -42,8 +43,8 @@ public final class PurchaseActivity extends BaseComponentActivity implements Com
     public volatile ActivityComponents componentManager;
     public final Object lock = new Object();
     public boolean componentInjected = false;
-    public final LazyViewModel appStateViewModel;
-    public final LazyViewModel purchaseViewModel;
+    public final ViewModelLazy appStateViewModel;
+    public final ViewModelLazy purchaseViewModel;
     /**
      * Created once in the constructor and filled in onCreate.
      */
@@ -55,16 +56,16 @@ public final class PurchaseActivity extends BaseComponentActivity implements Com
     }
 
     @Override
-    public final ViewModelFactory defaultViewModelFactory() {
-        return ViewModelFactories.forActivity(this, super.defaultViewModelFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     public PurchaseActivity() {
-        addContextListener(new ContextAvailableListener(this, 1));
+        addOnContextAvailableListener(new ContextAvailableListener(this, 1));
         PurchaseViewModelSupplier factory = new PurchaseViewModelSupplier(this, 0);
-        this.appStateViewModel = new LazyViewModel(ClassRefs.classOf(AppStateViewModel.class), new PurchaseViewModelSupplier(this, 1), factory, new PurchaseViewModelSupplier(this, 2));
+        this.appStateViewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(AppStateViewModel.class), new PurchaseViewModelSupplier(this, 1), factory, new PurchaseViewModelSupplier(this, 2));
         PurchaseViewModelSupplier factory2 = new PurchaseViewModelSupplier(this, 3);
-        this.purchaseViewModel = new LazyViewModel(ClassRefs.classOf(PurchaseViewModel.class), new PurchaseViewModelSupplier(this, 4), factory2, new PurchaseViewModelSupplier(this, 5));
+        this.purchaseViewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(PurchaseViewModel.class), new PurchaseViewModelSupplier(this, 4), factory2, new PurchaseViewModelSupplier(this, 5));
         // Created with the activity, so it is never null by the time onCreate writes to it.
         this.resultIntent = new Intent();
     }
@@ -77,23 +78,18 @@ public final class PurchaseActivity extends BaseComponentActivity implements Com
     @Override
     public final void onCreate(Bundle instance) {
         onCreateInternal(instance);
-        WindowHelper.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         PurchaseScreenContent content = new PurchaseScreenContent(this, 0);
-        ComposeContent.setContent(this, new ComposableBlock(1648561388, content, true));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1648561388, true, content));
         AppState appState = ((AppStateViewModel) this.appStateViewModel.getValue()).holder.current;
         // Fails fast if the shared app state is missing.
-        Checks.notNull(appState);
+        Intrinsics.checkNotNull(appState);
         // Set on every creation, so the flag is always present in this intent.
         this.resultIntent.putExtra("can_show_reward", true);
-        Coroutines.launch(Lifecycles.scopeOf(this), null, new SuspendBlock(this, null, 13), 3);
-        BackDispatcher onBackPressedDispatcher = backDispatcher();
-        // The callback keeps its own list of handles, and the same handle is added to the
-        // dispatcher's registrations, which ties the two together.
+        AppUtils.launchCoroutineDefault(LifecycleOwnerKt.getLifecycleScope(this), null, new SuspendBlock(this, null, 13), 3);
+        OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
         IndexedBackCallback callback = new IndexedBackCallback(4, this, false);
-        OnBackPressedCallbackInfo callbackInfo = new OnBackPressedCallbackInfo(callback, null);
-        BackCallbackHandle handle = new BackCallbackHandle(callback, callbackInfo);
-        callback.handles.add(handle);
-        Registrations.add(onBackPressedDispatcher.host().registrations, handle);
+        onBackPressedDispatcher.addCallback(callback);
     }
 
     @Override

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The state an activity holds while it lives; cleared in onDestroy. */
+public final class StateHolder {
+    public Object state;
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.dalriro.facemoji.ios.keyboard.theme.ui.billing.PurchaseViewModel;
+
+/** The activities' view-model factory: the app's view models from the singleton component, others from the default factory. */
+public final class ViewModelFactories {
+    private ViewModelFactories() {
+    }
+
+    public static ViewModelProvider.Factory forActivity(ComponentActivity activity, ViewModelProvider.Factory delegate) {
+        return new ViewModelProvider.Factory() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+                AppSingletonComponent component = (AppSingletonComponent) ((ComponentProvider) activity.getApplication()).component();
+                if (modelClass == AppStateViewModel.class) {
+                    return modelClass.cast(new AppStateViewModel(new AppState((AppAdsManager) component.appAdsManagerProvider.get(), (BillingManager) component.billingManagerProvider.get())));
+                }
+                if (modelClass == PurchaseViewModel.class) {
+                    return modelClass.cast(new PurchaseViewModel((BillingRepository) component.billingRepositoryProvider.get(), (OpenAdsManager) component.openAdsManagerProvider.get()));
+                }
+                return delegate.create(modelClass, extras);
+            }
+        };
+    }
+}
