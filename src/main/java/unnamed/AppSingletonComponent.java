@@ -27,6 +27,8 @@ public final class AppSingletonComponent implements AppInjector, AnalyticsProvid
     public final Provider appAdsManagerProvider;
     public final Provider premiumStoreProvider;
     public final Provider billingRepositoryProvider;
+    public final Provider interstitialAdRepositoryProvider;
+    public final Provider rewardAdRepositoryProvider;
 
     public AppSingletonComponent(App app) {
         this.app = app;
@@ -43,6 +45,9 @@ public final class AppSingletonComponent implements AppInjector, AnalyticsProvid
         billingRepositoryProvider = DoubleCheck.provider(() -> new BillingRepositoryImpl((BillingManager) billingManagerProvider.get(), (PremiumStore) premiumStoreProvider.get()));
         appAdsManagerProvider = DoubleCheck.provider(() -> new AppAdsManager(app));
         openAdsManagerProvider = DoubleCheck.provider(() -> new OpenAdsManager(app, (AppAdsManager) appAdsManagerProvider.get()));
+        interstitialAdRepositoryProvider = DoubleCheck.provider(() -> new InterstitialAdRepository(app, (AppAdsManager) appAdsManagerProvider.get(),
+                ThemeStoreDelegates.INSTANCE.get(app, SubThemeStoreDelegates.PROPERTIES[4])));
+        rewardAdRepositoryProvider = DoubleCheck.provider(() -> new RewardAdRepository(app, (AppAdsManager) appAdsManagerProvider.get()));
     }
 
     public AnalyticsHelper analyticsHelper() {

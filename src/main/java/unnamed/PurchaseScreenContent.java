@@ -22,7 +22,7 @@ public final class PurchaseScreenContent implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        if ((changed & 3) != 2 || !composer.getSkipping()) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             PurchaseScreen.render((PurchaseViewModel) activity.purchaseViewModel.getValue(), activity, composer, 0);
         } else {
             composer.skipToGroupEnd();

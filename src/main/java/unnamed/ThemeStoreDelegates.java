@@ -51,6 +51,8 @@ public class ThemeStoreDelegates {
                 return RewardThemeData.getDefaultInstance();
             case "in_app_purchase.pb":
                 return InAppPurchase.getDefaultInstance();
+            case "ad_setting.pb":
+                return com.mobile.ads.AdSetting.newBuilder().setEnableOpenAd().setEnhanceInterTarget().setTimeBetweenShowOpenAd().build();
             default:
                 return AppAdsSetting.getDefaultInstance();
         }

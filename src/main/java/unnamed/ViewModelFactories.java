@@ -20,6 +20,9 @@ public final class ViewModelFactories {
                 if (modelClass == AppStateViewModel.class) {
                     return modelClass.cast(new AppStateViewModel(new AppState((AppAdsManager) component.appAdsManagerProvider.get(), (BillingManager) component.billingManagerProvider.get())));
                 }
+                if (modelClass == MainViewModel.class) {
+                    return modelClass.cast(new MainViewModel((SubThemeRepository) component.subThemeRepositoryProvider.get()));
+                }
                 if (modelClass == PurchaseViewModel.class) {
                     return modelClass.cast(new PurchaseViewModel((BillingRepository) component.billingRepositoryProvider.get(), (OpenAdsManager) component.openAdsManagerProvider.get()));
                 }

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsOwnerKt;
@@ -25,6 +27,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * The README's start command (not one of the tests): Robolectric creates the Application from the
@@ -48,7 +52,7 @@ public class StartProgram {
             return;
         }
         Activity activity = Robolectric.buildActivity(launcher).setup().get();
-        ShadowLooper.idleMainLooper();
+        settle();
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -61,21 +65,48 @@ public class StartProgram {
         }
     }
 
+    /** Lets the app's background work finish and the main looper run what it posts. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** Clicks the Compose node that shows [text]. */
+    public static void click(View view, String text) {
+        for (SemanticsNode node : nodes(view)) {
+            List<?> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+            AccessibilityAction<Function0<Boolean>> onClick = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+            if (texts != null && onClick != null && texts.toString().equals("[" + text + "]")) {
+                onClick.getAction().invoke();
+                return;
+            }
+        }
+        throw new AssertionError("Nothing to click shows " + text);
+    }
+
+    private static List<SemanticsNode> nodes(View view) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        if (view instanceof RootForTest) {
+            nodes.addAll(SemanticsOwnerKt.getAllSemanticsNodes(((RootForTest) view).getSemanticsOwner(), true, false));
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                nodes.addAll(nodes(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return nodes;
+    }
+
     /** The texts a screen's Compose content shows, in order. */
     public static List<String> screenText(View view) {
         List<String> texts = new ArrayList<>();
-        if (view instanceof RootForTest) {
-            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(((RootForTest) view).getSemanticsOwner(), true, false)) {
-                List<?> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-                if (text != null) {
-                    for (Object part : text) {
-                        texts.add(part.toString());
-                    }
+        for (SemanticsNode node : nodes(view)) {
+            List<?> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+            if (text != null) {
+                for (Object part : text) {
+                    texts.add(part.toString());
                 }
-            }
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(screenText(((ViewGroup) view).getChildAt(i)));
             }
         }
         return texts;

@@ -2,20 +2,20 @@ package com.mobile.ads;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import unnamed.Builder;
-import unnamed.ByteString;
-import unnamed.CodedInputStream;
-import unnamed.DefaultInstanceBasedParser;
-import unnamed.ExtensionRegistryLite;
-import unnamed.MessageLiteOrBuilder;
-import unnamed.MethodToInvoke;
-import unnamed.Parser;
+import unnamed.AdSettingBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code com.mobile.ads.AdSetting}
  */
 public  final class AdSetting extends
-    GeneratedMessageLite implements
+    GeneratedMessageLite<AdSetting, AdSettingBuilder> implements
     MessageLiteOrBuilder {
   private AdSetting() {
   }
@@ -228,6 +228,7 @@ public  final class AdSetting extends
 
   public static AdSetting parseFrom(
       java.nio.ByteBuffer data)
+      throws InvalidProtocolBufferException
       {
     return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data);
@@ -236,12 +237,14 @@ public  final class AdSetting extends
       java.nio.ByteBuffer data,
       ExtensionRegistryLite extensionRegistry)
 
+      throws InvalidProtocolBufferException
   {
     return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static AdSetting parseFrom(
       ByteString data)
+      throws InvalidProtocolBufferException
       {
     return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data);
@@ -250,12 +253,14 @@ public  final class AdSetting extends
       ByteString data,
       ExtensionRegistryLite extensionRegistry)
 
+      throws InvalidProtocolBufferException
   {
     return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static AdSetting parseFrom(byte[] data)
 
+      throws InvalidProtocolBufferException
  {
     return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data);
@@ -264,11 +269,13 @@ public  final class AdSetting extends
       byte[] data,
       ExtensionRegistryLite extensionRegistry)
 
+      throws InvalidProtocolBufferException
          {
     return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static AdSetting parseFrom(java.io.InputStream input)
+      throws InvalidProtocolBufferException
       {
     return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input);
@@ -277,11 +284,13 @@ public  final class AdSetting extends
       java.io.InputStream input,
       ExtensionRegistryLite extensionRegistry)
 
+      throws InvalidProtocolBufferException
          {
     return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static AdSetting parseDelimitedFrom(java.io.InputStream input)
+      throws InvalidProtocolBufferException
            {
     return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(
         DEFAULT_INSTANCE, input);
@@ -290,12 +299,14 @@ public  final class AdSetting extends
       java.io.InputStream input,
       ExtensionRegistryLite extensionRegistry)
 
+      throws InvalidProtocolBufferException
            {
     return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static AdSetting parseFrom(
       CodedInputStream input)
+      throws InvalidProtocolBufferException
       {
     return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input);
@@ -304,16 +315,17 @@ public  final class AdSetting extends
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
 
+      throws InvalidProtocolBufferException
          {
     return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.createBuilder();
+  public static AdSettingBuilder newBuilder() {
+    return (AdSettingBuilder) DEFAULT_INSTANCE.createBuilder();
   }
-  public static Builder newBuilder(AdSetting prototype) {
-    return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+  public static AdSettingBuilder newBuilder(AdSetting prototype) {
+    return (AdSettingBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   // Dispatches on the ordinal of the requested method.
@@ -326,7 +338,7 @@ public  final class AdSetting extends
         return new AdSetting();
       }
       case 4: {
-        return new Builder(DEFAULT_INSTANCE);
+        return new AdSettingBuilder(DEFAULT_INSTANCE);
       }
       case 2: {
           Object[] objects = new Object[] {

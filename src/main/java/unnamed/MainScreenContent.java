@@ -2,12 +2,23 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.os.RemoteException;
 import android.util.Log;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.dalriro.facemoji.ios.keyboard.theme.ui.MainActivity;
 
-public final class MainScreenContent implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+public final class MainScreenContent implements Function2 {
     public final int kind;
     public final MainActivity activity;
 
@@ -25,11 +36,11 @@ public final class MainScreenContent implements SuspendFunction2 {
         switch (kind) {
             case 0:
                 {
-                    ComposerScope composer = (ComposerScope) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     int stability = MainActivity.stability;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : forced)) {
-                        AppUi.render(ThemeResolver.INSTANCE.resolve(activity.themeSettings()), ComposableLambdas.remember(549790623, new MainScreenContent(activity, 1), composer), composer, 48);
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : forced, changed & 1)) {
+                        AppUi.render(ThemeResolver.INSTANCE.resolve(activity.themeSettings()), (Function2) ComposableLambdaKt.rememberComposableLambda(549790623, true, new MainScreenContent(activity, 1), composer, 54), composer, 48);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -37,40 +48,40 @@ public final class MainScreenContent implements SuspendFunction2 {
                 }
             case 1:
                 {
-                    ComposerScope composer = (ComposerScope) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     int stability = MainActivity.stability;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : forced)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : forced, changed & 1)) {
                         NavigationHost navigationHost = activity.navigationHost();
                         boolean changedFirst = composer.changedInstance(activity);
                         Object rememberedFirst = composer.rememberedValue();
-                        EmptyMarker empty = ComposerConstants.EMPTY;
+                        Object empty = Composer.Companion.getEmpty();
                         if (changedFirst || rememberedFirst == empty) {
                             rememberedFirst = new MainActivityAction(activity, 1);
                             composer.updateRememberedValue(rememberedFirst);
                         }
-                        SingleArgFunction primaryAction = (SingleArgFunction) rememberedFirst;
+                        Function1 primaryAction = (Function1) rememberedFirst;
                         boolean changedSecond = composer.changedInstance(activity);
                         Object rememberedSecond = composer.rememberedValue();
                         if (changedSecond || rememberedSecond == empty) {
                             rememberedSecond = new MainActivityAction(activity, 2);
                             composer.updateRememberedValue(rememberedSecond);
                         }
-                        SingleArgFunction secondaryAction = (SingleArgFunction) rememberedSecond;
+                        Function1 secondaryAction = (Function1) rememberedSecond;
                         boolean changedThird = composer.changedInstance(activity);
                         Object rememberedThird = composer.rememberedValue();
                         if (changedThird || rememberedThird == empty) {
                             rememberedThird = new MainScreenContent(activity, 2);
                             composer.updateRememberedValue(rememberedThird);
                         }
-                        SuspendFunction2 showInterstitial = (SuspendFunction2) rememberedThird;
+                        Function2 showInterstitial = (Function2) rememberedThird;
                         boolean changedFourth = composer.changedInstance(activity);
                         Object rememberedFourth = composer.rememberedValue();
                         if (changedFourth || rememberedFourth == empty) {
                             rememberedFourth = new MainActivityCallback(activity, 1);
                             composer.updateRememberedValue(rememberedFourth);
                         }
-                        AppUtils.showMainScreen(navigationHost, null, primaryAction, secondaryAction, showInterstitial, (NoArgFunction) rememberedFourth, composer, 8);
+                        AppUtils.showMainScreen(navigationHost, null, primaryAction, secondaryAction, showInterstitial, (Function0) rememberedFourth, composer, 8);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -80,27 +91,27 @@ public final class MainScreenContent implements SuspendFunction2 {
                 {
                     // Shows a loaded interstitial ad and reports false when none can be shown.
                     boolean skipLimits = (Boolean) obj;
-                    SingleArgFunction onResult = (SingleArgFunction) obj2;
+                    Function1 onResult = (Function1) obj2;
                     int stability = MainActivity.stability;
                     onResult.getClass();
                     InterstitialAdRepository repository = activity.interstitialAdRepository;
                     if (repository == null) {
-                        PropertyChecks.throwUninitialized("interstitialAdRepository");
+                        Intrinsics.throwUninitializedPropertyAccessException("interstitialAdRepository");
                         throw null;
                     }
-                    if (!AppUi.adsEnabled) {
+                    if (!(Boolean) activity.getAppAdsManager().adsEnabled.getValue()) {
                         onResult.invoke(Boolean.FALSE);
                     } else {
                         if (!skipLimits) {
-                            TaskDispatcher dispatcher = DispatcherHolder.DEFAULT;
-                            EmptyContext context = EmptyContext.INSTANCE;
-                            if ((Boolean) Blocking.run(context, new AdRepositoryQuery(repository, null, 9))) {
-                                if (!(Boolean) Blocking.run(context, new AdRepositoryQuery(repository, null, 6))) {
+                            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                            EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
+                            if ((Boolean) CoroutineRunner.run(context, new AdRepositoryQuery(repository, null, 9))) {
+                                if (!(Boolean) CoroutineRunner.run(context, new AdRepositoryQuery(repository, null, 6))) {
                                     onResult.invoke(Boolean.FALSE);
                                     return unit;
                                 }
-                                int limit = ((Number) Blocking.run(context, new AdRepositoryQuery(repository, null, 8))).intValue();
-                                if (((Number) Blocking.run(context, new AdRepositoryQuery(repository, null, 7))).intValue() >= limit) {
+                                int limit = ((Number) CoroutineRunner.run(context, new AdRepositoryQuery(repository, null, 8))).intValue();
+                                if (((Number) CoroutineRunner.run(context, new AdRepositoryQuery(repository, null, 7))).intValue() >= limit) {
                                     onResult.invoke(Boolean.FALSE);
                                     return unit;
                                 }
@@ -120,20 +131,9 @@ public final class MainScreenContent implements SuspendFunction2 {
                                 } else {
                                     AdLoadResult loaded = repository.adLoadResult;
                                     loaded.getClass();
-                                    InterstitialAdHandle ad = (InterstitialAdHandle) ((AdLoaded) loaded).ad;
+                                    InterstitialAd ad = (InterstitialAd) ((AdLoaded) loaded).ad;
                                     InterstitialCallback callback = new InterstitialCallback(repository, onResult, 0);
-                                    InterstitialAdImpl adImpl = (InterstitialAdImpl) ad;
-                                    try {
-                                        if (false) {
-                                            throw (RemoteException) null;
-                                        }
-                                        AdManagerBinder binder = adImpl.binder;
-                                        if (binder != null) {
-                                            binder.setContentCallback(new ContentCallbackAdapter(callback));
-                                        }
-                                    } catch (RemoteException e) {
-                                        CommonUtils.logError("#007 Could not call remote method.", e);
-                                    }
+                                    ad.setFullScreenContentCallback(callback);
                                     LoadingDialog dialog = new LoadingDialog(activity);
                                     dialog.show();
                                     new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(activity, dialog, ad, 3), 500L);
@@ -150,11 +150,11 @@ public final class MainScreenContent implements SuspendFunction2 {
                 }
             default:
                 {
-                    ComposerScope composer = (ComposerScope) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     int stability = MainActivity.stability;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        AppRoot.render(false, ComposableLambdas.remember(-2027556769, new MainScreenContent(activity, 0), composer), composer, 384);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        AppRoot.render(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-2027556769, true, new MainScreenContent(activity, 0), composer, 54), composer, 384);
                     } else {
                         composer.skipToGroupEnd();
                     }
