@@ -25,7 +25,6 @@ public final class AppSingletonComponent implements AppInjector, AnalyticsProvid
     public final Provider billingManagerProvider;
     public final Provider openAdsManagerProvider;
     public final Provider appAdsManagerProvider;
-    public final Provider premiumStoreProvider;
     public final Provider billingRepositoryProvider;
     public final Provider interstitialAdRepositoryProvider;
     public final Provider rewardAdRepositoryProvider;
@@ -41,8 +40,9 @@ public final class AppSingletonComponent implements AppInjector, AnalyticsProvid
         remoteConfigProvider = DoubleCheck.provider(RemoteConfig::getInstance);
         // SKU lists come from string array resources, so they are fixed in the build.
         billingManagerProvider = DoubleCheck.provider(() -> new BillingManager(app, app.getResources().getStringArray(R.array.in_app_sku), app.getResources().getStringArray(R.array.subs_sku)));
-        premiumStoreProvider = DoubleCheck.provider(() -> new PremiumStore((BillingManager) billingManagerProvider.get()));
-        billingRepositoryProvider = DoubleCheck.provider(() -> new BillingRepositoryImpl((BillingManager) billingManagerProvider.get(), (PremiumStore) premiumStoreProvider.get()));
+        billingRepositoryProvider = DoubleCheck.provider(() -> new BillingRepositoryImpl(app, (BillingManager) billingManagerProvider.get(),
+                ThemeStoreDelegates.INSTANCE.get(app, SubThemeStoreDelegates.PROPERTIES[2]), ThemeStoreDelegates.INSTANCE.get(app, SubThemeStoreDelegates.PROPERTIES[0]),
+                app.getResources().getStringArray(R.array.in_app_sku), app.getResources().getStringArray(R.array.subs_sku), app.getResources().getStringArray(R.array.premium_sku), null));
         appAdsManagerProvider = DoubleCheck.provider(() -> new AppAdsManager(app));
         openAdsManagerProvider = DoubleCheck.provider(() -> new OpenAdsManager(app, (AppAdsManager) appAdsManagerProvider.get()));
         interstitialAdRepositoryProvider = DoubleCheck.provider(() -> new InterstitialAdRepository(app, (AppAdsManager) appAdsManagerProvider.get(),

@@ -31,7 +31,7 @@ fun render(viewModel: PurchaseViewModel, activity: PurchaseActivity) {
                 BasicText("${product.productId}  ${product.formattedPrice ?: "price unavailable"}", Modifier.padding(end = 16.dp))
                 BasicText(
                     "Buy",
-                    Modifier.background(Color(0xFF1565C0.toInt())).clickable { viewModel.purchaseRequests.tryEmit(PurchaseRequest(product.productId)) }.padding(8.dp),
+                    Modifier.background(Color(0xFF1565C0.toInt())).clickable { viewModel.purchaseRequests.tryEmit(PurchaseRequest(activity, product.productId)) }.padding(8.dp),
                     androidx.compose.ui.text.TextStyle(color = Color.White),
                 )
             }

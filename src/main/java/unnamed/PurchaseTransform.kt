@@ -17,7 +17,7 @@ class PurchaseTransform(
         if (kind == 0) {
             val request = value as PurchaseRequest
             collector.emit(PurchaseUiState(request.productId, true, null))
-            collector.emit(PurchaseUiState(request.productId, false, viewModel.repository.purchase(request.productId)))
+            collector.emit(PurchaseUiState(request.productId, false, viewModel.repository.purchase(request.activity, request.productId)))
         } else {
             val query = value as String
             collector.emit(if (query.isEmpty()) null else viewModel.repository.productDetails(query))
