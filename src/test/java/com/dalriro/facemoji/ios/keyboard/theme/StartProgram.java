@@ -41,6 +41,7 @@ public class StartProgram {
     @Test
     public void start() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
+        startProviders();
         System.out.println("Application created: " + app.getClass().getName() + ", dependencies injected: " + app.isInitialized);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(launch, 0);
@@ -62,6 +63,17 @@ public class StartProgram {
         System.out.println(launcher.getSimpleName() + " shows (saved in target/screen.png):");
         for (String text : screenText(root)) {
             System.out.println("  " + text);
+        }
+    }
+
+    /**
+     * Creates the manifest's content providers, which Android creates as the process starts and
+     * Robolectric only on first use (androidx.startup's among them, which starts the process lifecycle).
+     */
+    public static void startProviders() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        for (android.content.pm.ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+            app.getContentResolver().acquireContentProviderClient(provider.authority).close();
         }
     }
 
