@@ -89,10 +89,12 @@ public class AdsTest {
         StartProgram.settle();
         ad = app.openAdsManager.openAd;
         assertSame(main.get(), ad.shownOver);
+        // While the open ad shows, an activity that starts does not become the current one.
+        ActivityController<PurchaseActivity> purchase = Robolectric.buildActivity(PurchaseActivity.class).setup();
+        assertSame(main.get(), app.currentActivity);
         ad.dismiss();
         StartProgram.settle();
 
-        ActivityController<PurchaseActivity> purchase = Robolectric.buildActivity(PurchaseActivity.class).setup();
         main.pause().stop();
         purchase.pause().stop();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
