@@ -34,7 +34,7 @@ public final class BillingClient {
         purchased.add(sku);
     }
 
-    public static synchronized void clearPurchases() {
+    public static synchronized void reset() {
         purchased.clear();
         catalog.clear();
     }

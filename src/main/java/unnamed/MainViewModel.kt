@@ -44,17 +44,13 @@ class MainViewModel(@JvmField val repository: SubThemeRepository) : ViewModel() 
         refresh()
     }
 
-    fun applySubTheme(index: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
-            repository.applySubTheme(index)
-            refresh()
-            events.send(ThemeApplied(index))
-        }
-    }
+    fun applySubTheme(index: Int) = apply(index) { repository.applySubTheme(index) }
 
-    fun applyRewardTheme(index: Int) {
+    fun applyRewardTheme(index: Int) = apply(index) { repository.applyRewardTheme(index) }
+
+    private fun apply(index: Int, applyTheme: suspend () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.applyRewardTheme(index)
+            applyTheme()
             refresh()
             events.send(ThemeApplied(index))
         }

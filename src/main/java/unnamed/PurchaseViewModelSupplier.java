@@ -16,13 +16,6 @@ public final class PurchaseViewModelSupplier implements Function0 {
 
     @Override
     public Object invoke() {
-        switch (kind % 3) {
-            case 0:
-                return activity.getDefaultViewModelProviderFactory();
-            case 1:
-                return activity.getViewModelStore();
-            default:
-                return activity.getDefaultViewModelCreationExtras();
-        }
+        return ViewModelFactories.supply(activity, kind);
     }
 }

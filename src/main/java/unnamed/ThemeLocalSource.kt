@@ -9,7 +9,4 @@ class ThemeLocalSource(context: Context) {
 
     @JvmField
     val rewardStore: ThemeSettingsStore = SubThemeStoreDelegates.INSTANCE.get(context, SubThemeStoreDelegates.PROPERTIES[1])
-
-    @JvmField
-    val inAppStore: ThemeSettingsStore = SubThemeStoreDelegates.INSTANCE.get(context, SubThemeStoreDelegates.PROPERTIES[2])
 }

@@ -12,6 +12,18 @@ public final class ViewModelFactories {
     private ViewModelFactories() {
     }
 
+    /** What an activity's view models are made with: kind % 3 is 0 the factory, 1 the store, 2 the creation extras. */
+    public static Object supply(ComponentActivity activity, int kind) {
+        switch (kind % 3) {
+            case 0:
+                return activity.getDefaultViewModelProviderFactory();
+            case 1:
+                return activity.getViewModelStore();
+            default:
+                return activity.getDefaultViewModelCreationExtras();
+        }
+    }
+
     public static ViewModelProvider.Factory forActivity(ComponentActivity activity, ViewModelProvider.Factory delegate) {
         return new ViewModelProvider.Factory() {
             @Override

@@ -48,7 +48,7 @@ public class PurchaseActivityTest {
 
     @After
     public void tearDown() {
-        BillingClient.clearPurchases();
+        BillingClient.reset();
     }
 
     private int buy(Activity activity, String productId) {
