@@ -230,7 +230,7 @@ public final class AdPreviewContent extends LambdaImpl implements SuspendTransfo
                 // First call closes the box node, second closes this branch's group.
                 $composer.endReplaceableGroup(true);
                 $composer.endReplaceableGroup(false);
-            } else if (adState.hasNative() && !(nativeAdUnit instanceof NativeState)) {
+            } else if (adState.hasNative() && nativeAdUnit instanceof NativeState) {
                 $composer.startReplaceableGroup(1330229561);
                 Modifier nativeModRaw = ModifierKt.testTag(modifier, "bottom_ad_native");
                 Modifier nativePadded = PaddingKt.padding(nativeModRaw, 6.0f);

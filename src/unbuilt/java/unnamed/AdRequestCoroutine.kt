@@ -108,17 +108,17 @@ class AdRequestCoroutine : BaseSuspendLambda, Lambda2 {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    // Only a positive velocity triggers a fling animation; zero or negative skips
-                    // straight to the next check.
-                    if (velocity > 0.0f) {
+                    // Any non-zero velocity triggers a fling animation; zero skips straight to the
+                    // next check.
+                    if (velocity != 0.0f) {
                         label = 1
                         if (state.animateWithVelocity(velocity, state.currentValue.value, this) === suspended) {
                             return suspended
                         }
                     }
                 }
-                // Any non-zero velocity ends here, so the snap to the target runs only for exactly
-                // zero; a negative velocity does neither.
+                // Any non-zero velocity ends here after its fling, so the snap to the target runs
+                // only for exactly zero.
                 if (velocity != 0.0f) {
                     return unit
                 }

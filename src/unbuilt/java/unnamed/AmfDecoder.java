@@ -72,8 +72,8 @@ public final class AmfDecoder extends HolderBase {
    }
 
    public static String readString(ParsableBuffer buffer) {
-      // Strings have a 16-bit length prefix and are read straight from the backing array.
-      int length = buffer.readShort();
+      // Strings have an unsigned 16-bit length prefix and are read straight from the backing array.
+      int length = buffer.readShort() & 0xFFFF;
       int position = buffer.position;
       buffer.skip(length);
       return new String(buffer.data, position, length);

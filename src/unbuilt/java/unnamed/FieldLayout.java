@@ -15,7 +15,7 @@ public final class FieldLayout extends FieldMap {
 	public FieldLayout(FieldSource message1, FieldSource message2) {
 		this.first = message1;
 		this.second = message2;
-		int fieldCount = message2.count();
+		int fieldCount = message1.count() + message2.count();
 		// Indices keep a field index in the low five bits and alias bits from bit 4 + i upward, so
 		// at most 28 fields fit.
 		if (fieldCount > 28) {

@@ -10,6 +10,9 @@ public abstract class IconComponents {
     public static final void IconVector(VectorImage imageVector, String contentDescription, UiModifier modifier, long tint, UiComposer composer, int changed, int zero) {
         composer.startRestartGroup(-126890956);
         int changedFlags = (composer.changed(imageVector) ? 4 : 2) | changed;
+        if ((changed & 0x30) == 0) {
+            changedFlags |= composer.changed(contentDescription) ? 32 : 16;
+        }
         int modifierDefault = zero & 4;
         int dirty;
         if (modifierDefault != 0) {
@@ -45,9 +48,8 @@ public abstract class IconComponents {
             }
             composer.endDefaults();
             UiPainter painter = VectorPainters.rememberPainter(imageVector, composer);
-            // Passes modifier and tint bits on, and marks contentDescription as unchanged with
-            // 0x38.
-            IconPainter(painter, contentDescription, effectiveModifier, tint, composer, (dirty & 0x380) | 0x38 | (dirty & 0x1c00), 0);
+            // Passes the contentDescription, modifier and tint bits on.
+            IconPainter(painter, contentDescription, effectiveModifier, tint, composer, (dirty & 0x70) | (dirty & 0x380) | (dirty & 0x1c00), 0);
         } else {
             composer.skipToGroupEnd();
             effectiveModifier = modifier;

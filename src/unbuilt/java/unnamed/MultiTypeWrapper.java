@@ -504,8 +504,8 @@ public final class MultiTypeWrapper implements WindowInsetsListener, EventReceiv
             if (!((HashMap) this.target).containsKey(uuid)) {
                 ((HashMap) this.target).put(uuid, new AtomicReference());
             }
+            return (AtomicReference) ((HashMap) this.target).get(uuid);
         }
-        return (AtomicReference) ((HashMap) this.target).get(uuid);
     }
 
     /**

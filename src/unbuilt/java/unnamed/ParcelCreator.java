@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * kind 0 reads a ci3 list; any other kind creates p42.
+ * kind 0 reads a ci3 list, kind 9 a ParcelableFloatState; any other kind creates p42.
  */
 public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
     public final int kind;
@@ -36,6 +36,8 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
         switch (this.kind) {
             case 0:
                 return readList(parcel, null);
+            case 9:
+                return new ParcelableFloatState(parcel.readFloat());
             default:
                 return new p42(parcel, null);
         }
@@ -46,6 +48,8 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
         switch (this.kind) {
             case 0:
                 return new ci3[i];
+            case 9:
+                return new ParcelableFloatState[i];
             default:
                 return new p42[i];
         }
@@ -56,6 +60,8 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
         switch (this.kind) {
             case 0:
                 return readList(parcel, classLoader);
+            case 9:
+                return new ParcelableFloatState(parcel.readFloat());
             default:
                 return new p42(parcel, classLoader);
         }

@@ -123,9 +123,8 @@ public final class ProviderFactory implements InstanceProvider {
          DispatcherContext dispatcherContext = DispatcherContext.DEFAULT;
          JobHandle job = Builders.newJob();
          dispatcherContext.getClass();
-         // The store's scope combines the default context with a fresh job that belongs only to
-         // it.
-         CoroutineScopeHandle scope = CommonUtils.createScope(ContextUtils.combine(dispatcherContext, job));
+         // The store's scope combines the IO dispatcher with a fresh job that belongs only to it.
+         CoroutineScopeHandle scope = CommonUtils.createScope(ContextUtils.combine(io, job));
          FileStorage storage = new FileStorage(serializer, StorageFunctions.DEFAULT_COORDINATOR, fileProducer);
          // One migration entry, built from the default set.
          List migrationList = ListUtils.listOf(new MigrationEntry(migrations, null, 20));

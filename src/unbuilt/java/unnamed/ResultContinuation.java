@@ -13,8 +13,8 @@ public final class ResultContinuation extends ContinuationStep {
     public String savedName;
     public String[] savedArgs;
     public ResultContinuation(SuspendingWorker worker, ContinuationStep completion) {
-        owner = worker;
         super(completion);
+        owner = worker;
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class SpinnerDropdownPopup extends ListPopup implements SpinnerPopu
      * PopupItemClickListener.
      */
     public SpinnerDropdownPopup(final CompatSpinner spinner, final Context context, final AttributeSet set) {
-        this.spinner = spinner;
         super(context, set, R.attr.spinnerStyle, 0);
+        this.spinner = spinner;
         this.anchorView = spinner;
         this.modal = true;
         this.popup.setFocusable(true);

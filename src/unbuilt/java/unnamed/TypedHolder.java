@@ -228,7 +228,7 @@ public final class TypedHolder implements TaskCompleteCallback, TaskSuccessConti
                                         timeBetweenRequestAd,
                                         enableUmpSdk,
                                         showNoteOnBanner,
-                                        useCollapsibleBanner,
+                                        timeBetweenShowOpenAd,
                                         timeBetweenShowFullAd,
                                         useNativeAtSettings,
                                         showAdForProBuyerCancelled,
@@ -758,8 +758,8 @@ public final class TypedHolder implements TaskCompleteCallback, TaskSuccessConti
     }
 
     /**
-     * Bit 2 of flags forces a zero margin. Index -2 maps to start, -1 to end and 1 to right, and
-     * anything else is logged and becomes start. For id "a", index -1, margin 8 and flags 0 the
+     * Bit 2 of flags forces a zero margin. Index -2 maps to start, -1 to end, 0 to left and 1 to
+     * right, and anything else is logged and becomes start. For id "a", index -1, margin 8 and flags 0 the
      * stored array is ["a", "end", 8, 0].
      */
     public static void setVerticalAnchor(
@@ -776,6 +776,8 @@ public final class TypedHolder implements TaskCompleteCallback, TaskSuccessConti
             targetAnchorId = "start";
         } else if (targetIndex == -1) {
             targetAnchorId = "end";
+        } else if (targetIndex == 0) {
+            targetAnchorId = "left";
         } else if (targetIndex == 1) {
             targetAnchorId = "right";
         } else {

@@ -239,14 +239,13 @@ public final class SettingsProvider extends ContentProvider {
         int i2 = cursorQuerySubThemes.getInt(cursorQuerySubThemes.getColumnIndex("unique_id"));
         String string = cursorQuerySubThemes.getString(cursorQuerySubThemes.getColumnIndex("sub_theme_id"));
         Context context2 = getContext();
-        // If the stored sub_theme_id is not in the resource list, the index is -1 and the array
-        // lookup below throws.
+        // A stored sub_theme_id that is not in the resource list has index -1 and no unique id.
         int iIndexOf = ArrayUtils.indexOf(context2.getResources().getStringArray(R.array.sub_theme_id), string);
         Context context3 = getContext();
-        int i3 = context3.getResources().getIntArray(R.array.sub_theme_unique_id)[iIndexOf];
-        // A unique id that does not match the resource table for this sub theme is treated as
-        // corrupt, so the stored theme is replaced before the rows are returned.
-        if (i3 != i2) {
+        int i3 = iIndexOf < 0 ? -1 : context3.getResources().getIntArray(R.array.sub_theme_unique_id)[iIndexOf];
+        // An unknown sub theme, or a unique id that does not match the resource table for it, is
+        // treated as corrupt, so the stored theme is replaced before the rows are returned.
+        if (iIndexOf < 0 || i3 != i2) {
             Analytics analytics = getAnalytics();
             List list = ComponentLocator.listOf(new NamedValue[]{new NamedValue("unique_id", String.valueOf(i2)), new NamedValue("sub_theme_id", string.toString())});
             FirebaseAnalytics firebaseAnalytics = ((AnalyticsHelper) analytics).firebaseAnalytics;

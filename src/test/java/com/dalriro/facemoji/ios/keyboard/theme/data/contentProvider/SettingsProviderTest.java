@@ -119,6 +119,12 @@ public class SettingsProviderTest {
         });
         assertEquals("default", queryRow()[0]);
         assertTrue(events.contains("illegal_db_theme"));
+        // A sub theme that is no longer in the resource list is replaced the same way.
+        offMain(() -> {
+            repository.dao.replaceSubTheme(new SubThemeEntity(1L, 4, "removed", "Removed", 0, "", "", false, false, null, null));
+            return null;
+        });
+        assertEquals("default", queryRow()[0]);
     }
 
     @Test
