@@ -120,9 +120,7 @@ public final class ProviderFactory implements InstanceProvider {
          IndexedHandler handler = new IndexedHandler(11, dispatcher);
          ThemeActionTask fileProducer = new ThemeActionTask(context, 3);
          TaskDispatcher io = DispatcherPool.io;
-         DispatcherContext dispatcherContext = DispatcherContext.DEFAULT;
          JobHandle job = Builders.newJob();
-         dispatcherContext.getClass();
          // The store's scope combines the IO dispatcher with a fresh job that belongs only to it.
          CoroutineScopeHandle scope = CommonUtils.createScope(ContextUtils.combine(io, job));
          FileStorage storage = new FileStorage(serializer, StorageFunctions.DEFAULT_COORDINATOR, fileProducer);
