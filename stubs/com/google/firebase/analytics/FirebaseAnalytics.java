@@ -15,7 +15,7 @@ import unnamed.MeasurementClient;
  */
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
-    public final MeasurementClient a = new MeasurementClient();
+    public final MeasurementClient measurementClient = new MeasurementClient();
     public final Context context;
 
     private FirebaseAnalytics(Context context) {

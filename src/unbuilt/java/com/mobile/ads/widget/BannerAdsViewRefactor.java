@@ -151,7 +151,7 @@ public final class BannerAdsViewRefactor extends FrameLayout implements AdLifecy
                 for (AnalyticsEntry analyticsEntry : (Iterable<AnalyticsEntry>) AnalyticsConfig.entries) {
                     extras.putString(StringUtils.transform(40, analyticsEntry.key), StringUtils.transform(100, analyticsEntry.value));
                 }
-                AnalyticsBackend backend = firebaseAnalytics.a;
+                AnalyticsBackend backend = firebaseAnalytics.measurementClient;
                 backend.dispatch(new AnalyticsEvent(backend, null, "duplicate_ads_view", extras, false));
             }
         }

@@ -41,7 +41,6 @@ import unnamed.NamedValue;
 import unnamed.ProviderInitializer;
 import unnamed.RetryCheckCoroutine;
 import unnamed.RewardCoroutine;
-import unnamed.SubThemeContract;
 import unnamed.SubThemeRepository;
 import unnamed.SubThemeStoreDelegates;
 import unnamed.TaggedWrapper;
@@ -81,7 +80,6 @@ public final class SettingsProvider extends ContentProvider {
     public SettingsProvider() {
         // With -1 as the default, any URI that matches neither pattern reports no match.
         UriMatcher uriMatcher = new UriMatcher(-1);
-        Uri uri = SubThemeContract.CONTENT_URI;
         uriMatcher.addURI("com.dalriro.facemoji.ios.keyboard.theme", "sub_theme", CODE_THEME);
         // The # wildcard matches only numeric path segments, so a single row is addressed as
         // sub_theme/<number>.
@@ -92,51 +90,50 @@ public final class SettingsProvider extends ContentProvider {
     }
 
     // Copies the cursor rows and appends the expiry and bottom bar columns to each
-    public static MatrixCursor withExpireColumns(Cursor cursor, long j, long j2, boolean z) {
+    public static MatrixCursor withExpireColumns(Cursor cursor, long expireAtElapsedMs, long expireEpoch, boolean enableBottomBar) {
         String[] columnNames = cursor.getColumnNames();
         int size = columnNames.length + 3;
-        String[] strArr = new String[size];
+        String[] columns = new String[size];
         for (int k = 0; k < size; k++) {
-            strArr[k] = "";
+            columns[k] = "";
         }
-        ArrayUtils.copyInto(0, 0, columnNames.length, columnNames, strArr);
-        strArr[columnNames.length] = "expire_at_elapsed_ms";
-        strArr[columnNames.length + 1] = "expire_epoch";
-        strArr[columnNames.length + 2] = "enable_bottom_bar";
-        MatrixCursor matrixCursor = new MatrixCursor(strArr);
+        ArrayUtils.copyInto(0, 0, columnNames.length, columnNames, columns);
+        columns[columnNames.length] = "expire_at_elapsed_ms";
+        columns[columnNames.length + 1] = "expire_epoch";
+        columns[columnNames.length + 2] = "enable_bottom_bar";
+        MatrixCursor matrixCursor = new MatrixCursor(columns);
         cursor.moveToFirst();
         do {
-            Object[] objArr = new Object[strArr.length];
-            String[] strArr2 = strArr;
+            Object[] row = new Object[columns.length];
             int length = columnNames.length;
             for (int i = 0; i < length; i++) {
                 // The type codes follow Cursor: 0 null, 1 integer, 2 float, 3 string, 4 blob.
                 switch (cursor.getType(i)) {
                     case 0:
-                        objArr[i] = null;
+                        row[i] = null;
                         break;
                     case 1:
-                        objArr[i] = Long.valueOf(cursor.getLong(i));
+                        row[i] = Long.valueOf(cursor.getLong(i));
                         break;
                     case 2:
-                        objArr[i] = Double.valueOf(cursor.getDouble(i));
+                        row[i] = Double.valueOf(cursor.getDouble(i));
                         break;
                     case 3:
-                        objArr[i] = cursor.getString(i);
+                        row[i] = cursor.getString(i);
                         break;
                     case 4:
-                        objArr[i] = cursor.getBlob(i);
+                        row[i] = cursor.getBlob(i);
                         break;
                     default:
-                        objArr[i] = null;
+                        row[i] = null;
                         break;
                 }
             }
-            objArr[ArrayUtils.indexOf(strArr2, "expire_at_elapsed_ms")] = Long.valueOf(j);
-            objArr[ArrayUtils.indexOf(strArr2, "expire_epoch")] = Long.valueOf(j2);
+            row[ArrayUtils.indexOf(columns, "expire_at_elapsed_ms")] = Long.valueOf(expireAtElapsedMs);
+            row[ArrayUtils.indexOf(columns, "expire_epoch")] = Long.valueOf(expireEpoch);
             // The flag is stored as 1 or 0 because cursors have no boolean column type.
-            objArr[ArrayUtils.indexOf(strArr2, "enable_bottom_bar")] = Integer.valueOf(z ? 1 : 0);
-            matrixCursor.addRow(objArr);
+            row[ArrayUtils.indexOf(columns, "enable_bottom_bar")] = Integer.valueOf(enableBottomBar ? 1 : 0);
+            matrixCursor.addRow(row);
         } while (cursor.moveToNext());
         return matrixCursor;
     }
@@ -176,10 +173,10 @@ public final class SettingsProvider extends ContentProvider {
     @Override
     public final String getType(Uri uri) {
         int match = this.uriMatcher.match(uri);
-        if (match == 100) {
+        if (match == CODE_THEME) {
             return MimeTypes.DIR_TYPE;
         }
-        if (match == 200) {
+        if (match == CODE_THEME_ID) {
             return MimeTypes.ITEM_TYPE;
         }
         throw new UnsupportedOperationException("Unknown uri: " + uri);
@@ -193,24 +190,24 @@ public final class SettingsProvider extends ContentProvider {
     @Override
     public final boolean onCreate() {
         Context context;
-        Context context2 = getContext();
+        Context providerContext = getContext();
         // Returning false marks the provider as failed to start, and the fields stay unset, so
         // later calls to the getters throw.
-        if (context2 == null || (context = context2.getApplicationContext()) == null) {
+        if (providerContext == null || (context = providerContext.getApplicationContext()) == null) {
             AppLogger.warn("Can not get application context in content provider");
             return false;
         }
         this.analyticsHelper = ((AppSingletonComponent) ComponentLocator.getEntryPoint(context, AnalyticsProvider.class)).getAnalyticsHelper();
-        AppSingletonComponent componentHolder = (AppSingletonComponent) ComponentLocator.getEntryPoint(context, AnalyticsProvider.class);
-        this.crashlyticsHelper = new TaggedWrapper((CrashReporter) componentHolder.crashReporterProvider.get());
-        this.subThemeStore = (ThemeSettingsStore) ThemeStoreDelegates.INSTANCE.get(context, ThemeStoreDelegates.PROPERTIES[0]);
-        this.appThemeStore = (ThemeSettingsStore) SubThemeStoreDelegates.INSTANCE.get(context, SubThemeStoreDelegates.PROPERTIES[0]);
-        this.rewardDataStore = (ThemeSettingsStore) SubThemeStoreDelegates.INSTANCE.get(context, SubThemeStoreDelegates.PROPERTIES[1]);
-        this.inAppDataStore = (ThemeSettingsStore) SubThemeStoreDelegates.INSTANCE.get(context, SubThemeStoreDelegates.PROPERTIES[2]);
+        AppSingletonComponent component = (AppSingletonComponent) ComponentLocator.getEntryPoint(context, AnalyticsProvider.class);
+        this.crashlyticsHelper = new TaggedWrapper((CrashReporter) component.crashReporterProvider.get());
+        this.subThemeStore = ThemeStoreDelegates.INSTANCE.get(context, ThemeStoreDelegates.PROPERTIES[0]);
+        this.appThemeStore = SubThemeStoreDelegates.INSTANCE.get(context, SubThemeStoreDelegates.PROPERTIES[0]);
+        this.rewardDataStore = SubThemeStoreDelegates.INSTANCE.get(context, SubThemeStoreDelegates.PROPERTIES[1]);
+        this.inAppDataStore = SubThemeStoreDelegates.INSTANCE.get(context, SubThemeStoreDelegates.PROPERTIES[2]);
         return true;
     }
 
-    @Override // android.content.ContentProvider
+    @Override
     public final Cursor query(Uri uri, String[] strArr, String str, String[] strArr2, String str2) {
         Cursor cursorWithExpireColumns;
         // Only the whole-table URI is answered; sub_theme/# yields null here although getType
@@ -255,7 +252,7 @@ public final class SettingsProvider extends ContentProvider {
                 // limits of the analytics service.
                 bundle.putString(Texts.truncate(40, namedValue.name), Texts.truncate(100, namedValue.value));
             }
-            MeasurementClient client = firebaseAnalytics.a;
+            MeasurementClient client = firebaseAnalytics.measurementClient;
             client.enqueue(new LogEventTask(client, null, "illegal_db_theme", bundle, false));
             CoroutineRunner.run(IoDispatcherHolder.IO, new ThemeCoroutine(this, null, 1));
             cursorQuerySubThemes.close();
@@ -298,14 +295,14 @@ public final class SettingsProvider extends ContentProvider {
                 if (!getSubThemeRepository().isRewardActive && jLongValue == 0) {
                     FirebaseAnalytics firebaseAnalytics = ((AnalyticsHelper) getAnalytics()).firebaseAnalytics;
                     Bundle bundle = new Bundle();
-                    MeasurementClient client = firebaseAnalytics.a;
+                    MeasurementClient client = firebaseAnalytics.measurementClient;
                     client.enqueue(new LogEventTask(client, null, "illegal_purchase_state", bundle, false));
                 } else {
                     CoroutineRunner.run(IoDispatcherHolder.IO, new RewardCoroutine(getSubThemeRepository(), null, 14));
                     getSubThemeRepository().isRewardActive = false;
                     FirebaseAnalytics firebaseAnalytics = ((AnalyticsHelper) getAnalytics()).firebaseAnalytics;
                     Bundle bundle = new Bundle();
-                    MeasurementClient client = firebaseAnalytics.a;
+                    MeasurementClient client = firebaseAnalytics.measurementClient;
                     client.enqueue(new LogEventTask(client, null, "theme_reward_ended", bundle, false));
                 }
                 CoroutineRunner.run(IoDispatcherHolder.IO, new ThemeCoroutine(this, null, 2));
@@ -323,7 +320,7 @@ public final class SettingsProvider extends ContentProvider {
         if (cursorWithExpireColumns.getCount() == 0 && getContext() != null) {
             FirebaseAnalytics firebaseAnalytics = ((AnalyticsHelper) getAnalytics()).firebaseAnalytics;
             Bundle bundle = new Bundle();
-            MeasurementClient client = firebaseAnalytics.a;
+            MeasurementClient client = firebaseAnalytics.measurementClient;
             client.enqueue(new LogEventTask(client, null, "sub_theme_empty", bundle, false));
         }
         // Elapsed time is in seconds; queries that take 0.5 s or more are reported, for example
@@ -337,7 +334,7 @@ public final class SettingsProvider extends ContentProvider {
             for (NamedValue namedValue : (List<NamedValue>) list) {
                 bundle.putString(Texts.truncate(40, namedValue.name), Texts.truncate(100, namedValue.value));
             }
-            MeasurementClient client = firebaseAnalytics.a;
+            MeasurementClient client = firebaseAnalytics.measurementClient;
             client.enqueue(new LogEventTask(client, null, "setting_provider_query_long_time", bundle, false));
         }
         return cursorWithExpireColumns;

@@ -47,7 +47,7 @@ public class SettingsProviderTest {
         AppSingletonComponent component = (AppSingletonComponent) app.component();
         resolver = app.getContentResolver();
         repository = (SubThemeRepository) component.subThemeRepositoryProvider.get();
-        events = component.analyticsHelper().firebaseAnalytics.a.eventNames;
+        events = component.analyticsHelper().firebaseAnalytics.measurementClient.eventNames;
     }
 
     /** Runs [call] on another thread, as the keyboard's queries arrive on binder threads. */
