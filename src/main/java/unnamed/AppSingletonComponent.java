@@ -14,7 +14,7 @@ import dagger.internal.Provider;
  * The app's singleton component, the wiring Hilt would generate, written by hand: each provider
  * builds its instance once from the others.
  */
-public final class AppSingletonComponent implements AppInjector, AnalyticsProvider {
+public final class AppSingletonComponent implements AnalyticsProvider {
     public final App app;
     public final Provider databaseProvider;
     public final Provider subThemeRepositoryProvider;

@@ -25,7 +25,6 @@ import kotlinx.coroutines.JobKt;
 import unnamed.AnalyticsHelper;
 import unnamed.AnalyticsTracker;
 import unnamed.AppCoroutine;
-import unnamed.AppInjector;
 import unnamed.AppSingletonComponent;
 import unnamed.AppUtils;
 import unnamed.BillingManager;
@@ -46,9 +45,9 @@ import unnamed.TaskListener;
 public final class App extends Application implements ComponentProvider, Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     public OpenAdsManager openAdsManager;
     public AnalyticsTracker analyticsTracker;
-    public SubThemeRepository adsConsentManager;
+    public SubThemeRepository subThemeRepository;
     public RemoteConfig remoteConfig;
-    public AnalyticsHelper themeRepository;
+    public AnalyticsHelper analyticsHelper;
     public BillingManager billingManager;
     /**
      * Flipped to true on the first injectDependencies call and never reset.
@@ -75,12 +74,12 @@ public final class App extends Application implements ComponentProvider, Applica
     public final void injectDependencies() {
         if (!isInitialized) {
             isInitialized = true;
-            AppSingletonComponent appComponent = (AppSingletonComponent) (AppInjector) componentHolder.component();
+            AppSingletonComponent appComponent = (AppSingletonComponent) componentHolder.component();
             openAdsManager = (OpenAdsManager) appComponent.openAdsManagerProvider.get();
             analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-            adsConsentManager = (SubThemeRepository) appComponent.subThemeRepositoryProvider.get();
+            subThemeRepository = (SubThemeRepository) appComponent.subThemeRepositoryProvider.get();
             remoteConfig = (RemoteConfig) appComponent.remoteConfigProvider.get();
-            themeRepository = appComponent.analyticsHelper();
+            analyticsHelper = appComponent.analyticsHelper();
             billingManager = (BillingManager) appComponent.billingManagerProvider.get();
         }
         initialize();

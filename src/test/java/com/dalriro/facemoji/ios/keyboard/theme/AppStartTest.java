@@ -16,9 +16,9 @@ public class AppStartTest {
         assertTrue(app.isInitialized);
         assertNotNull(app.openAdsManager);
         assertNotNull(app.analyticsTracker);
-        assertNotNull(app.adsConsentManager);
+        assertNotNull(app.subThemeRepository);
         assertNotNull(app.remoteConfig);
-        assertNotNull(app.themeRepository);
+        assertNotNull(app.analyticsHelper);
         assertNotNull(app.billingManager);
     }
 }

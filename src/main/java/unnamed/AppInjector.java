@@ -1,5 +1,0 @@
-package unnamed;
-
-/** What App injects itself from: the singleton component. */
-public interface AppInjector {
-}
