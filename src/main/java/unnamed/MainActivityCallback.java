@@ -20,7 +20,7 @@ public final class MainActivityCallback implements Function0 {
 
     @Override
     public Object invoke() {
-        activity.resultLauncher.launch(new Intent(activity, PurchaseActivity.class));
+        activity.purchaseLauncher.launch(new Intent(activity, PurchaseActivity.class));
         return Unit.INSTANCE;
     }
 }

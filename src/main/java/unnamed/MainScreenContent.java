@@ -15,8 +15,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
 
 public final class MainScreenContent implements Function2 {
     public final int kind;
@@ -32,14 +30,12 @@ public final class MainScreenContent implements Function2 {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         MainActivity activity = this.activity;
-        boolean forced = false;
         switch (kind) {
             case 0:
                 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    int stability = MainActivity.stability;
-                    if (composer.shouldExecute((changed & 3) != 2 ? true : forced, changed & 1)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         AppUi.render(ThemeResolver.INSTANCE.resolve(activity.themeSettings()), (Function2) ComposableLambdaKt.rememberComposableLambda(549790623, true, new MainScreenContent(activity, 1), composer, 54), composer, 48);
                     } else {
                         composer.skipToGroupEnd();
@@ -50,8 +46,7 @@ public final class MainScreenContent implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    int stability = MainActivity.stability;
-                    if (composer.shouldExecute((changed & 3) != 2 ? true : forced, changed & 1)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         NavigationHost navigationHost = activity.navigationHost();
                         boolean changedFirst = composer.changedInstance(activity);
                         Object rememberedFirst = composer.rememberedValue();
@@ -92,7 +87,6 @@ public final class MainScreenContent implements Function2 {
                     // Shows a loaded interstitial ad and reports false when none can be shown.
                     boolean skipLimits = (Boolean) obj;
                     Function1 onResult = (Function1) obj2;
-                    int stability = MainActivity.stability;
                     onResult.getClass();
                     InterstitialAdRepository repository = activity.interstitialAdRepository;
                     if (repository == null) {
@@ -103,7 +97,6 @@ public final class MainScreenContent implements Function2 {
                         onResult.invoke(Boolean.FALSE);
                     } else {
                         if (!skipLimits) {
-                            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                             EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
                             if ((Boolean) CoroutineRunner.run(context, new AdRepositoryQuery(repository, null, 9))) {
                                 if (!(Boolean) CoroutineRunner.run(context, new AdRepositoryQuery(repository, null, 6))) {
@@ -152,7 +145,6 @@ public final class MainScreenContent implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    int stability = MainActivity.stability;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         AppRoot.render(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-2027556769, true, new MainScreenContent(activity, 0), composer, 54), composer, 384);
                     } else {

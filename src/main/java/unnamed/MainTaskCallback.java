@@ -28,7 +28,7 @@ public final class MainTaskCallback implements Function1 {
         int wanted = kind == 5 ? UpdateAvailability.UPDATE_AVAILABLE : UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS;
         if (info.updateAvailability() == wanted && info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
             ((InitStatusProvider) activity.initStatusProvider.getValue()).appUpdateManager.startUpdateFlowForResult(
-                    info, activity.altResultLauncher, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE));
+                    info, activity.updateFlowLauncher, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE));
         }
         return Unit.INSTANCE;
     }

@@ -62,8 +62,6 @@ import unnamed.AdLoaded;
  * getters throw.
  */
 public final class MainActivity extends ComponentActivity implements ComponentHolder {
-    public static final int CLASS_INIT = 0;
-    public static final int stability = 0;
     /**
      * Volatile so the double-checked creation in getComponentManager publishes a fully built
      * instance to other threads.
@@ -78,8 +76,8 @@ public final class MainActivity extends ComponentActivity implements ComponentHo
     public boolean componentInjected = false;
     public final ViewModelLazy mainViewModel;
     public final ViewModelLazy appStateViewModel;
-    public final ActivityResultLauncher resultLauncher;
-    public final ActivityResultLauncher altResultLauncher;
+    public final ActivityResultLauncher purchaseLauncher;
+    public final ActivityResultLauncher updateFlowLauncher;
     public NavigationHost navigationHost;
 
     @Override
@@ -94,15 +92,11 @@ public final class MainActivity extends ComponentActivity implements ComponentHo
 
     public MainActivity() {
         addOnContextAvailableListener(new ContextAvailableListener(this, 0));
-        MainViewModelSupplier factory = new MainViewModelSupplier(this, 0);
-        this.mainViewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(MainViewModel.class), new MainViewModelSupplier(this, 1), factory, new MainViewModelSupplier(this, 2));
-        MainViewModelSupplier factory2 = new MainViewModelSupplier(this, 3);
-        this.appStateViewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(AppStateViewModel.class), new MainViewModelSupplier(this, 4), factory2, new MainViewModelSupplier(this, 5));
+        this.mainViewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(MainViewModel.class), new MainViewModelSupplier(this, 1), new MainViewModelSupplier(this, 0), new MainViewModelSupplier(this, 2));
+        this.appStateViewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(AppStateViewModel.class), new MainViewModelSupplier(this, 4), new MainViewModelSupplier(this, 3), new MainViewModelSupplier(this, 5));
         this.initStatusProvider = LazyKt.lazy(new MainLazyInitializer(this, 0));
-        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
-        this.resultLauncher = registerForActivityResult(contract, new MainResultCallback(this, 0));
-        ActivityResultContracts.StartIntentSenderForResult contract2 = new ActivityResultContracts.StartIntentSenderForResult();
-        this.altResultLauncher = registerForActivityResult(contract2, new MainResultCallback(this, 1));
+        this.purchaseLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainResultCallback(this, 0));
+        this.updateFlowLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new MainResultCallback(this, 1));
     }
 
     /**
@@ -144,8 +138,6 @@ public final class MainActivity extends ComponentActivity implements ComponentHo
         TaskListener listener = new TaskListener(10, callback);
         // The listener runs on the main executor, so its callback may touch views.
         task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
-        // Reading the static field makes sure AppService is initialized before use.
-        Object serviceLock = AppService.lock;
         // ensureAlive is called before the component lookup that follows.
         AppInstance app = AppInstance.getInstance();
         app.ensureAlive();

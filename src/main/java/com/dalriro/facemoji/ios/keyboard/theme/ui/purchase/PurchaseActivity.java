@@ -36,7 +36,6 @@ import unnamed.ViewModelFactories;
  * handler.
  */
 public final class PurchaseActivity extends ComponentActivity implements ComponentHolder {
-    public static final int CLASS_INIT = 0;
     /**
      * Volatile for the double-checked creation in getComponentManager.
      */
@@ -62,10 +61,8 @@ public final class PurchaseActivity extends ComponentActivity implements Compone
 
     public PurchaseActivity() {
         addOnContextAvailableListener(new ContextAvailableListener(this, 1));
-        PurchaseViewModelSupplier factory = new PurchaseViewModelSupplier(this, 0);
-        this.appStateViewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(AppStateViewModel.class), new PurchaseViewModelSupplier(this, 1), factory, new PurchaseViewModelSupplier(this, 2));
-        PurchaseViewModelSupplier factory2 = new PurchaseViewModelSupplier(this, 3);
-        this.purchaseViewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(PurchaseViewModel.class), new PurchaseViewModelSupplier(this, 4), factory2, new PurchaseViewModelSupplier(this, 5));
+        this.appStateViewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(AppStateViewModel.class), new PurchaseViewModelSupplier(this, 1), new PurchaseViewModelSupplier(this, 0), new PurchaseViewModelSupplier(this, 2));
+        this.purchaseViewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(PurchaseViewModel.class), new PurchaseViewModelSupplier(this, 4), new PurchaseViewModelSupplier(this, 3), new PurchaseViewModelSupplier(this, 5));
         // Created with the activity, so it is never null by the time onCreate writes to it.
         this.resultIntent = new Intent();
     }
