@@ -18,45 +18,43 @@ import kotlinx.coroutines.flow.first
 
 /**
  * The billing repository over the app's [BillingManager] ([store]): the in-app purchase store
- * ([authState]) follows what the store says is owned, with the in-app ([allowedPackages]),
- * subscription ([requiredScopes]) and premium SKUs.
+ * ([inAppPurchaseStore]) follows what the store says is owned, with the in-app ([inAppSkus]),
+ * subscription ([subsSkus]) and premium SKUs.
  */
 class BillingRepositoryImpl(
     val context: Context?,
     val store: BillingManager,
-    val authState: ThemeSettingsStore,
-    preferenceState: ThemeSettingsStore,
-    val allowedPackages: Array<String>,
-    val requiredScopes: Array<String>,
-    clientId: Array<String>,
+    val inAppPurchaseStore: ThemeSettingsStore,
+    appSettingStore: ThemeSettingsStore,
+    val inAppSkus: Array<String>,
+    val subsSkus: Array<String>,
+    premiumSkus: Array<String>,
     linkFirebase: Any?
 ) : BillingRepository {
 
-    val stateFlow: MappedFlow
-    val combinedFlow: Flow<Any?>
-    val hintFlow: MappedFlow
+    val premiumUnlocked: MappedFlow
+    val showNativeAd: Flow<Any?>
+    val anyPurchased: MappedFlow
 
     val tokenSource: Any? = linkFirebase
 
     @JvmField
     val premiumStore = PremiumStore(store)
 
-    override val products = combine((allowedPackages + requiredScopes).map { store.productDetailsStates.get(it)!! }) { it.filterNotNull().map { details -> details as ProductInfo } }
+    override val products = combine((inAppSkus + subsSkus).map { store.productDetailsStates.get(it)!! }) { it.filterNotNull().map { details -> details as ProductInfo } }
         .stateIn(GlobalScope, SharingStarted.Eagerly, emptyList())
 
     init {
-        val authStore = authState
+        premiumUnlocked = MappedFlow(inAppPurchaseStore.getData(), 3)
 
-        stateFlow = MappedFlow(authStore.getData(), 3)
-
-        val mappedFlow = MappedFlow(authStore.getData(), 4)
-        val preferenceFlow = MappedFlow(preferenceState.getData(), 21)
+        val removeAdsFlow = MappedFlow(inAppPurchaseStore.getData(), 4)
+        val useNativeAdFlow = MappedFlow(appSettingStore.getData(), 21)
         val combineLambda: suspend (Any?, Any?) -> Any? = { removeAds, useNativeAd -> removeAds != true && useNativeAd == true }
-        combinedFlow = combine(mappedFlow, preferenceFlow, combineLambda)
+        showNativeAd = combine(removeAdsFlow, useNativeAdFlow, combineLambda)
 
-        hintFlow = MappedFlow(authStore.getData(), 5)
+        anyPurchased = MappedFlow(inAppPurchaseStore.getData(), 5)
 
-        // Starts two coroutines while constructing, cases 0 and 1, each bound to this helper.
+        // Starts two coroutines while constructing, cases 0 and 1, each bound to this repository.
         launchCoroutineDefault(
             GlobalScope, null,
             PurchaseCoroutine(this, null, 0), 3
@@ -67,9 +65,9 @@ class BillingRepositoryImpl(
         )
     }
 
-    suspend fun offerToken(activity: Activity?, s: String, clientId: String, stringArray: Array<String>): Any? {
+    suspend fun launchPurchaseFlow(activity: Activity?, productId: String, offerToken: String, upgradeSkus: Array<String>): Any? {
 
-        val state = store.productDetailsStates.get(s)
+        val state = store.productDetailsStates.get(productId)
         // With no state for this id, source is null and the !! below throws NullPointerException.
         val source = if (state != null) state.filterNotNull() else null
 
@@ -77,7 +75,7 @@ class BillingRepositoryImpl(
         val details = source!!.first() as ProductInfo
 
         // A copy, so later changes to the caller's array do not reach the launched flow.
-        val copiedArray = stringArray.copyOf(stringArray.size)
+        val copiedSkus = upgradeSkus.copyOf(upgradeSkus.size)
 
         val flowParams = PurchaseParams(4, false)
         val updateParams = UpdateParams()
@@ -94,29 +92,29 @@ class BillingRepositoryImpl(
             }
         }
 
-        // An empty clientId reports a failure and returns null, and no purchase flow is launched.
-        if (TextUtils.isEmpty(clientId)) {
+        // An empty offerToken reports a failure and returns null, and no purchase flow is launched.
+        if (TextUtils.isEmpty(offerToken)) {
             Log.e("BillingRepository", "offerToken can not be empty")
             return null
         } else {
-            // clientId replaces any offer token taken from details above.
-            productParams.offerToken = clientId
+            // The given offerToken replaces any taken from details above.
+            productParams.offerToken = offerToken
             val list = listOf(BuiltProductParams(productParams))
             flowParams.productParamsList = ArrayList(list)
-            val launchArray = copiedArray.copyOf(copiedArray.size)
+            val launchSkus = copiedSkus.copyOf(copiedSkus.size)
 
             launchCoroutineDefault(
                 GlobalScope, null,
-                PurchaseFlowLambda(store, launchArray, flowParams, activity, null, 1), 3
+                PurchaseFlowLambda(store, launchSkus, flowParams, activity, null, 1), 3
             )
             // Returns as soon as the flow is launched, not when the purchase completes.
             return Unit
         }
     }
 
-    fun getAccount(name: String): Flow<Any?> {
-        // Throws NullPointerException when name has no purchase state.
-        val state = store.purchaseStates.get(name)!!
+    fun isPurchased(productId: String): Flow<Any?> {
+        // Throws NullPointerException when productId has no purchase state.
+        val state = store.purchaseStates.get(productId)!!
         val derivedFlow = DerivedFlow(3, state)
         return DerivedFlow(4, derivedFlow)
     }
@@ -132,7 +130,7 @@ class BillingRepositoryImpl(
         val result = async(start = CoroutineStart.UNDISPATCHED) { store.purchaseResults.first() as Int }
         val offer = details.offerDetails()
         if (offer != null) {
-            offerToken(activity, productId, offer.offerToken, arrayOf())
+            launchPurchaseFlow(activity, productId, offer.offerToken, arrayOf())
         } else {
             val productParams = ProductParams(4, false)
             productParams.productInfo = details

@@ -84,7 +84,7 @@ public class PurchaseActivityTest {
         assertEquals(BillingClient.ITEM_UNAVAILABLE, buy(activity, "iap_remove_ads"));
         // A subscription offer needs its token: an empty one launches no purchase flow.
         assertNull(CoroutineRunner.run(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                repository.offerToken(activity, "subs_premium_monthly", "", new String[0], (kotlin.coroutines.Continuation) continuation)));
+                repository.launchPurchaseFlow(activity, "subs_premium_monthly", "", new String[0], (kotlin.coroutines.Continuation) continuation)));
     }
 
     @Test
@@ -95,7 +95,7 @@ public class PurchaseActivityTest {
         StartProgram.settle();
         assertTrue(StartProgram.screenText(activity.getWindow().getDecorView()).contains("Premium: owned"));
         InAppPurchase stored = (InAppPurchase) CoroutineRunner.run(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                FlowKt.first(repository.getAuthState().getData(), (kotlin.coroutines.Continuation) continuation));
+                FlowKt.first(repository.getInAppPurchaseStore().getData(), (kotlin.coroutines.Continuation) continuation));
         assertTrue(stored.getPurchasePremiumUnlock());
     }
 }
