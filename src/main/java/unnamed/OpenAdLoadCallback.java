@@ -21,12 +21,12 @@ public final class OpenAdLoadCallback extends LoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object appOpenAd) {
-        OpenAd appOpenAd2 = (OpenAd) appOpenAd;
+    public final void onAdLoaded(Object loaded) {
+        OpenAd appOpenAd = (OpenAd) loaded;
         // Fails with NullPointerException if the loaded ad is null.
-        appOpenAd2.getClass();
+        appOpenAd.getClass();
         Log.d("OpenAdsManager", "Ad was loaded.");
-        manager.openAd = appOpenAd2;
+        manager.openAd = appOpenAd;
         manager.isLoadingAd = false;
         // Records when the ad arrived, in epoch milliseconds.
         manager.loadTime = new Date().getTime();

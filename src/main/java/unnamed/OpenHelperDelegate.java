@@ -76,38 +76,38 @@ public final class OpenHelperDelegate extends RoomOpenDelegate {
     @Override
     public final RoomOpenDelegate.ValidationResult onValidateSchema(final SQLiteConnection connection) {
         connection.getClass();
-        final LinkedHashMap linkedHashMap = new LinkedHashMap<>();
+        final LinkedHashMap columns = new LinkedHashMap<>();
         // The first argument is 1 only for the id primary key, and the last flag mirrors NOT NULL.
         // Both must match the CREATE TABLE above.
-        linkedHashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        linkedHashMap.put("unique_id", new TableInfo.Column("unique_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        linkedHashMap.put("sub_theme_id", new TableInfo.Column("sub_theme_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        linkedHashMap.put("sub_theme_name", new TableInfo.Column("sub_theme_name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        linkedHashMap.put("sub_theme_preview_res_id", new TableInfo.Column("sub_theme_preview_res_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        linkedHashMap.put("sub_theme_config", new TableInfo.Column("sub_theme_config", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        linkedHashMap.put("sub_theme_xml_id", new TableInfo.Column("sub_theme_xml_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        linkedHashMap.put("is_auto_dark_light", new TableInfo.Column("is_auto_dark_light", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        linkedHashMap.put("is_external", new TableInfo.Column("is_external", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("unique_id", new TableInfo.Column("unique_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("sub_theme_id", new TableInfo.Column("sub_theme_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("sub_theme_name", new TableInfo.Column("sub_theme_name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("sub_theme_preview_res_id", new TableInfo.Column("sub_theme_preview_res_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("sub_theme_config", new TableInfo.Column("sub_theme_config", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("sub_theme_xml_id", new TableInfo.Column("sub_theme_xml_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("is_auto_dark_light", new TableInfo.Column("is_auto_dark_light", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("is_external", new TableInfo.Column("is_external", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         // light_theme_id and dark_theme_id are the only nullable sub_theme columns.
-        linkedHashMap.put("light_theme_id", new TableInfo.Column("light_theme_id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        linkedHashMap.put("dark_theme_id", new TableInfo.Column("dark_theme_id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("light_theme_id", new TableInfo.Column("light_theme_id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("dark_theme_id", new TableInfo.Column("dark_theme_id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         // No foreign keys or indices are expected. Adding one to the table without adding it here
         // fails validation.
         final LinkedHashSet<TableInfo.ForeignKey> foreignKeys = new LinkedHashSet<>();
         final LinkedHashSet<TableInfo.Index> indices = new LinkedHashSet<>();
-        final TableInfo expected = new TableInfo("sub_theme", linkedHashMap, foreignKeys, indices);
+        final TableInfo expected = new TableInfo("sub_theme", columns, foreignKeys, indices);
         final TableInfo existing = TableInfo.read(connection, "sub_theme");
         if (!expected.equals(existing)) {
             return new RoomOpenDelegate.ValidationResult(false, "sub_theme(com.dalriro.facemoji.ios.keyboard.theme.data.entity.SubThemeEntity).\n Expected:\n" + expected + "\n Found:\n" + existing);
         }
-        final LinkedHashMap linkedHashMap2 = new LinkedHashMap<>();
+        final LinkedHashMap logColumns = new LinkedHashMap<>();
         // false because log's id is declared without NOT NULL, unlike sub_theme's id.
-        linkedHashMap2.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        linkedHashMap2.put("message", new TableInfo.Column("message", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        linkedHashMap2.put("create_at", new TableInfo.Column("create_at", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        logColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        logColumns.put("message", new TableInfo.Column("message", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        logColumns.put("create_at", new TableInfo.Column("create_at", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final LinkedHashSet<TableInfo.ForeignKey> logForeignKeys = new LinkedHashSet<>();
         final LinkedHashSet<TableInfo.Index> logIndices = new LinkedHashSet<>();
-        final TableInfo expectedLog = new TableInfo("log", linkedHashMap2, logForeignKeys, logIndices);
+        final TableInfo expectedLog = new TableInfo("log", logColumns, logForeignKeys, logIndices);
         final TableInfo existingLog = TableInfo.read(connection, "log");
         if (!expectedLog.equals(existingLog)) {
             return new RoomOpenDelegate.ValidationResult(false, "log(com.dalriro.facemoji.ios.keyboard.theme.data.entity.LogEntity).\n Expected:\n" + expectedLog + "\n Found:\n" + existingLog);

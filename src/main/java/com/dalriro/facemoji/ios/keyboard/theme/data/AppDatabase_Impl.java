@@ -83,12 +83,12 @@ public final class AppDatabase_Impl extends AppDatabase {
         return linkedHashMap;
     }
 
-    @Override // com.dalriro.facemoji.ios.keyboard.theme.data.AppDatabase
+    @Override
     public final ThemeDao getThemeDao() {
         return (ThemeDao) this.themeDaoLazy.getValue();
     }
 
-    @Override // com.dalriro.facemoji.ios.keyboard.theme.data.AppDatabase
+    @Override
     public final SubThemeDao getSubThemeDao() {
         return (SubThemeDao) this.subThemeDaoLazy.getValue();
     }

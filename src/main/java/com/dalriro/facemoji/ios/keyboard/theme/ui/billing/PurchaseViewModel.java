@@ -43,7 +43,7 @@ public final class PurchaseViewModel extends ViewModel {
         this.repository = repository;
         this.openAdsManager = openAdsManager;
 
-        PremiumStore premiumStore =  ((BillingRepositoryImpl) repository).premiumStore;
+        PremiumStore premiumStore = ((BillingRepositoryImpl) repository).premiumStore;
 
         // Premium status is read for the one product id given here and reads false until the store
         // emits.
@@ -56,10 +56,9 @@ public final class PurchaseViewModel extends ViewModel {
         // A new query cancels the previous lookup; the state starts as null, so readers must
         // handle no result yet.
         this.skuState = FlowKt.stateIn(FlowKt.transformLatest(new MappedFlow(this.skuQuery, 18), new PurchaseTransform(null, this, 1)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
-        MutableSharedFlow purchaseUpdates = premiumStore.purchaseUpdates;
         // Wraps the update stream read-only, so callers can observe purchases but cannot emit into
         // it.
-        this.premiumFlow = FlowKt.asSharedFlow(purchaseUpdates);
+        this.premiumFlow = FlowKt.asSharedFlow(premiumStore.purchaseUpdates);
     }
 
 }
