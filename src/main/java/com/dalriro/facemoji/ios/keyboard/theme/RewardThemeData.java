@@ -11,10 +11,10 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import unnamed.ProtoWrapper;
+import unnamed.RewardThemeDataBuilder;
 
 public final class RewardThemeData extends
-        GeneratedMessageLite<RewardThemeData, ProtoWrapper> implements
+        GeneratedMessageLite<RewardThemeData, RewardThemeDataBuilder> implements
         MessageLiteOrBuilder {
     private RewardThemeData() {
     }
@@ -56,8 +56,8 @@ public final class RewardThemeData extends
         data.setRetryValidationEpochCount(value);
     }
 
-    public static ProtoWrapper newBuilder() {
-        return (ProtoWrapper) DEFAULT_INSTANCE.createBuilder();
+    public static RewardThemeDataBuilder newBuilder() {
+        return (RewardThemeDataBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static RewardThemeData parseDelimitedFrom(InputStream input)
@@ -111,7 +111,7 @@ public final class RewardThemeData extends
                 return new RewardThemeData();
             }
             case 4: {
-                return new ProtoWrapper(DEFAULT_INSTANCE);
+                return new RewardThemeDataBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -166,9 +166,9 @@ public final class RewardThemeData extends
         retryValidationEpochCount_ = 0;
     }
 
-    public static ProtoWrapper newBuilder(
+    public static RewardThemeDataBuilder newBuilder(
             RewardThemeData prototype) {
-        return (ProtoWrapper) DEFAULT_INSTANCE.createBuilder(prototype);
+        return (RewardThemeDataBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
     public static RewardThemeData parseFrom(
             ByteBuffer data)

@@ -5,24 +5,24 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /** Builder for {@link RewardThemeData}; each setter goes through the message's static apply bridge. */
-public final class ProtoWrapper extends GeneratedMessageLite.Builder<RewardThemeData, ProtoWrapper> implements MessageLiteOrBuilder {
-    public ProtoWrapper(RewardThemeData defaultInstance) {
+public final class RewardThemeDataBuilder extends GeneratedMessageLite.Builder<RewardThemeData, RewardThemeDataBuilder> implements MessageLiteOrBuilder {
+    public RewardThemeDataBuilder(RewardThemeData defaultInstance) {
         super(defaultInstance);
     }
 
-    public ProtoWrapper setLastRewardThemeEpoch(long value) {
+    public RewardThemeDataBuilder setLastRewardThemeEpoch(long value) {
         copyOnWrite();
         RewardThemeData.applyLastRewardThemeEpoch(instance, value);
         return this;
     }
 
-    public ProtoWrapper setLastRewardThemeTime(long value) {
+    public RewardThemeDataBuilder setLastRewardThemeTime(long value) {
         copyOnWrite();
         RewardThemeData.applyLastRewardThemeTime(instance, value);
         return this;
     }
 
-    public ProtoWrapper setRetryValidationEpochCount(int value) {
+    public RewardThemeDataBuilder setRetryValidationEpochCount(int value) {
         copyOnWrite();
         RewardThemeData.applyRetryValidationEpochCount(instance, value);
         return this;
