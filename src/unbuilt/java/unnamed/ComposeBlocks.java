@@ -18,7 +18,7 @@ public final class ComposeBlocks implements TwoArgFunction {
         this.variant = 29;
     }
 
-    @Override // unnamed.TwoArgFunction
+    @Override
     public final Object invoke(Object first, Object second) {
         UnitValue unit = UnitValue.INSTANCE;
         boolean allowed = true;

@@ -5,7 +5,7 @@ public class ErrorReporter extends ErrorHandlerBase {
         super(errorTrans, defaultVerboseErrorRecording);
     }
 
-    @Override // ErrorHandlerBase
+    @Override
     public final boolean reportError(Throwable th) {
         Logger.error(this.context, th);
         return true;

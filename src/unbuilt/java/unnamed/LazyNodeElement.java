@@ -7,7 +7,7 @@ final class LazyNodeElement extends NodeElement {
     public final NodeKey key;
     public final NodeProvider provider;
 
-    @Override // NodeElement
+    @Override
     public final Node create() {
         Payload payload = this.provider.provide(this.key);
         PayloadNode delayListener = new PayloadNode();
@@ -16,7 +16,7 @@ final class LazyNodeElement extends NodeElement {
         return delayListener;
     }
 
-    @Override // NodeElement
+    @Override
     public final void update(Node node) {
         PayloadNode delayListener = (PayloadNode) node;
         Payload payload = this.provider.provide(this.key);
@@ -32,13 +32,13 @@ final class LazyNodeElement extends NodeElement {
         this.provider = nodeProvider;
     }
 
-    @Override // NodeElement
+    @Override
     public final int hashCode() {
         // Combines the same two fields equals compares, keeping equal elements hash-equal.
         return this.provider.hashCode() + (this.key.hashCode() * 31);
     }
 
-    @Override // NodeElement
+    @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

@@ -34,7 +34,7 @@ public final class MenuItemClickHandler implements MenuItem.OnMenuItemClickListe
         this.delegate = onMenuItemClickListener;
     }
 
-    @Override // android.view.MenuItem.OnMenuItemClickListener
+    @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         switch (this.mode) {
             case 0:

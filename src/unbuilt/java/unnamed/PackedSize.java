@@ -21,7 +21,7 @@ public final class PackedSize {
         return ((int) (packed >> 32)) + " x " + ((int) (packed & 4294967295L));
     }
 
-    @Override // java.lang.Object
+    @Override
     public final boolean equals(Object obj) {
         if (!(obj instanceof PackedSize)) {
             return false;
@@ -33,12 +33,12 @@ public final class PackedSize {
         return false;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final int hashCode() {
         return Long.hashCode(this.packed);
     }
 
-    @Override // java.lang.Object
+    @Override
     public final String toString() {
         return format(this.packed);
     }

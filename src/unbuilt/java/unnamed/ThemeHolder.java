@@ -12,7 +12,7 @@ public final class ThemeHolder implements ValueSupplier {
         this.holder = new ValueBox(state);
     }
 
-    @Override // unnamed.ValueSupplier
+    @Override
     public final Object get() {
         return (HeldState) this.holder.value;
     }

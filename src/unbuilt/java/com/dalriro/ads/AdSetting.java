@@ -34,7 +34,7 @@ public final class AdSetting extends z1_2 implements j2_2 {
     private int timeBetweenShowFullAd_;
     private int timeBetweenShowOpenAd_;
 
-    @Override // com.google.protobuf.z1_2
+    @Override
     public final Object dynamicMethod(y1 method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:

@@ -55,7 +55,7 @@ public final class App extends Application implements ComponentProvider, Applica
     public boolean isInitialized = false;
     public boolean isPurchaseFlowActive;
     public Activity currentActivity;
-    public final ComponentManager componentHolder = new ComponentManager(new ComponentSupplier(7, this));
+    public final ComponentManager componentManager = new ComponentManager(new ComponentSupplier(7, this));
     public final CoroutineScope appScope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getIO()));
     /**
      * Starts empty; nothing in this class reads or writes it.
@@ -64,7 +64,7 @@ public final class App extends Application implements ComponentProvider, Applica
 
     @Override
     public final Object component() {
-        return componentHolder.component();
+        return componentManager.component();
     }
 
     /**
@@ -74,7 +74,7 @@ public final class App extends Application implements ComponentProvider, Applica
     public final void injectDependencies() {
         if (!isInitialized) {
             isInitialized = true;
-            AppSingletonComponent appComponent = (AppSingletonComponent) componentHolder.component();
+            AppSingletonComponent appComponent = (AppSingletonComponent) componentManager.component();
             openAdsManager = (OpenAdsManager) appComponent.openAdsManagerProvider.get();
             analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             subThemeRepository = (SubThemeRepository) appComponent.subThemeRepositoryProvider.get();
