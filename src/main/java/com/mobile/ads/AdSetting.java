@@ -328,19 +328,19 @@ public  final class AdSetting extends
     return (AdSettingBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
-  // Dispatches on the ordinal of the requested method.
+  // Dispatches on the requested method.
   @Override
   public final Object dynamicMethod(
       MethodToInvoke method,
       Object arg0, Object arg1) {
-    switch (method.ordinal()) {
-      case 3: {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE: {
         return new AdSetting();
       }
-      case 4: {
+      case NEW_BUILDER: {
         return new AdSettingBuilder(DEFAULT_INSTANCE);
       }
-      case 2: {
+      case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] {
             "delayBetweenRequestAd_",
             "enableUmpSdk_",
@@ -361,10 +361,10 @@ public  final class AdSetting extends
               "\f\u0002";
         return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
-      case 5: {
+      case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
-      case 6: {
+      case GET_PARSER: {
         Parser parser = PARSER;
         if (parser == null) {
           synchronized (AdSetting.class) {
@@ -379,7 +379,7 @@ public  final class AdSetting extends
         }
         return parser;
     }
-    case 0: {
+    case GET_MEMOIZED_IS_INITIALIZED: {
       return (byte) 1;
     }
     }

@@ -236,15 +236,15 @@ public final class AppAdsSetting extends GeneratedMessageLite<AppAdsSetting, App
     public final Object dynamicMethod(
             GeneratedMessageLite.MethodToInvoke method,
             Object arg0, Object arg1) {
-        // Dispatch on the ordinal of the requested operation
-        switch (method.ordinal()) {
-            case 3: {
+        // Dispatches on the requested method.
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE: {
                 return new AppAdsSetting();
             }
-            case 4: {
+            case NEW_BUILDER: {
                 return new AppAdsSettingBuilder(DEFAULT_INSTANCE);
             }
-            case 2: {
+            case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{
                         "themeChooserBottomCollapsibleBannerEnable_",
                         "useNativeAdAtSettingsScreen_",
@@ -258,10 +258,10 @@ public final class AppAdsSetting extends GeneratedMessageLite<AppAdsSetting, App
                                 "\u0007\u0003\u0007\u0004\u0007\u0005\u0208\u0006\u0004";
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
-            case 5: {
+            case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
-            case 6: {
+            case GET_PARSER: {
                 Parser<AppAdsSetting> parser = PARSER;
                 if (parser == null) {
                     synchronized (AppAdsSetting.class) {
@@ -275,7 +275,7 @@ public final class AppAdsSetting extends GeneratedMessageLite<AppAdsSetting, App
                 }
                 return parser;
             }
-            case 0: {
+            case GET_MEMOIZED_IS_INITIALIZED: {
                 return (byte) 1;
             }
         }

@@ -153,15 +153,15 @@ public final class AppSetting extends GeneratedMessageLite<AppSetting, AppSettin
     public final Object dynamicMethod(
             GeneratedMessageLite.MethodToInvoke method,
             Object arg0, Object arg1) {
-        // Dispatch on the ordinal of the requested operation
-        switch (method.ordinal()) {
-            case 3: {
+        // Dispatches on the requested method.
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE: {
                 return new AppSetting();
             }
-            case 4: {
+            case NEW_BUILDER: {
                 return new AppSettingBuilder(DEFAULT_INSTANCE);
             }
-            case 2: {
+            case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{
                         "hasLogInstallSource_",
                         "useNativeAd_",
@@ -172,10 +172,10 @@ public final class AppSetting extends GeneratedMessageLite<AppSetting, AppSettin
                                 "\u0003\u0007";
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
-            case 5: {
+            case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
-            case 6: {
+            case GET_PARSER: {
                 Parser<AppSetting> parser = PARSER;
                 if (parser == null) {
                     synchronized (AppSetting.class) {
@@ -189,7 +189,7 @@ public final class AppSetting extends GeneratedMessageLite<AppSetting, AppSettin
                 }
                 return parser;
             }
-            case 0: {
+            case GET_MEMOIZED_IS_INITIALIZED: {
                 return (byte) 1;
             }
         }

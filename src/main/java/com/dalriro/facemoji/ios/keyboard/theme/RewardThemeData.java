@@ -87,16 +87,16 @@ public final class RewardThemeData extends
         lastRewardThemeTime_ = value;
     }
 
-    // Dispatches on the ordinal of the runtime's method selector.
+    // Dispatches on the requested method.
     @Override
     public final Object dynamicMethod(
             GeneratedMessageLite.MethodToInvoke method,
             Object arg0, Object arg1) {
-        switch (method.ordinal()) {
-            case 0: {
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED: {
                 return (byte) 1;
             }
-            case 2: {
+            case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[] {
                         "lastRewardThemeTime_",
                         "lastRewardThemeEpoch_",
@@ -107,16 +107,16 @@ public final class RewardThemeData extends
                                 "\u0002\u0002\u0003\u0004";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
-            case 3: {
+            case NEW_MUTABLE_INSTANCE: {
                 return new RewardThemeData();
             }
-            case 4: {
+            case NEW_BUILDER: {
                 return new RewardThemeDataBuilder(DEFAULT_INSTANCE);
             }
-            case 5: {
+            case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
-            case 6: {
+            case GET_PARSER: {
                 Parser<RewardThemeData> parser = PARSER;
                 if (parser == null) {
                     synchronized (RewardThemeData.class) {

@@ -57,16 +57,16 @@ public final class ThemeSettings extends
     enableBottomBar_ = value;
   }
 
-  // Dispatches on the ordinal of the runtime's method selector.
+  // Dispatches on the requested method.
   @Override
   public final Object dynamicMethod(
           GeneratedMessageLite.MethodToInvoke method,
           Object arg0, Object arg1) {
-    switch (method.ordinal()) {
-      case 0: {
+    switch (method) {
+      case GET_MEMOIZED_IS_INITIALIZED: {
         return (byte) 1;
       }
-      case 2: {
+      case BUILD_MESSAGE_INFO: {
         Object[] objects = new Object[] {
           "enableBottomBar_",
         };
@@ -74,16 +74,16 @@ public final class ThemeSettings extends
                 "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0007";
         return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
-      case 3: {
+      case NEW_MUTABLE_INSTANCE: {
         return new ThemeSettings();
       }
-      case 4: {
+      case NEW_BUILDER: {
         return new ThemeSettingsBuilder(DEFAULT_INSTANCE);
       }
-      case 5: {
+      case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
-      case 6: {
+      case GET_PARSER: {
         Parser<ThemeSettings> parser = PARSER;
         if (parser == null) {
           synchronized (ThemeSettings.class) {
