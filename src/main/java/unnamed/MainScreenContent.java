@@ -27,9 +27,7 @@ public final class MainScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        MainActivity activity = this.activity;
         switch (kind) {
             case 0:
                 {
@@ -122,9 +120,7 @@ public final class MainScreenContent implements Function2 {
                                 if (!repository.canShow()) {
                                     onResult.invoke(Boolean.FALSE);
                                 } else {
-                                    AdLoadResult loaded = repository.adLoadResult;
-                                    loaded.getClass();
-                                    InterstitialAd ad = (InterstitialAd) ((AdLoaded) loaded).ad;
+                                    InterstitialAd ad = (InterstitialAd) ((AdLoaded) result).ad;
                                     InterstitialCallback callback = new InterstitialCallback(repository, onResult, 0);
                                     ad.setFullScreenContentCallback(callback);
                                     LoadingDialog dialog = new LoadingDialog(activity);
