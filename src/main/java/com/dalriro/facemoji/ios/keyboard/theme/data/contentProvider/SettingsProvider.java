@@ -78,8 +78,8 @@ public final class SettingsProvider extends ContentProvider {
     public final UriMatcher uriMatcher;
 
     public SettingsProvider() {
-        // With -1 as the default, any URI that matches neither pattern reports no match.
-        UriMatcher uriMatcher = new UriMatcher(-1);
+        // With NO_MATCH as the default, any URI that matches neither pattern reports no match.
+        UriMatcher uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
         uriMatcher.addURI("com.dalriro.facemoji.ios.keyboard.theme", "sub_theme", CODE_THEME);
         // The # wildcard matches only numeric path segments, so a single row is addressed as
         // sub_theme/<number>.
@@ -107,21 +107,20 @@ public final class SettingsProvider extends ContentProvider {
             Object[] row = new Object[columns.length];
             int length = columnNames.length;
             for (int i = 0; i < length; i++) {
-                // The type codes follow Cursor: 0 null, 1 integer, 2 float, 3 string, 4 blob.
                 switch (cursor.getType(i)) {
-                    case 0:
+                    case Cursor.FIELD_TYPE_NULL:
                         row[i] = null;
                         break;
-                    case 1:
+                    case Cursor.FIELD_TYPE_INTEGER:
                         row[i] = Long.valueOf(cursor.getLong(i));
                         break;
-                    case 2:
+                    case Cursor.FIELD_TYPE_FLOAT:
                         row[i] = Double.valueOf(cursor.getDouble(i));
                         break;
-                    case 3:
+                    case Cursor.FIELD_TYPE_STRING:
                         row[i] = cursor.getString(i);
                         break;
-                    case 4:
+                    case Cursor.FIELD_TYPE_BLOB:
                         row[i] = cursor.getBlob(i);
                         break;
                     default:
